@@ -1,0 +1,259 @@
+package com.gallelix.lxkj.login.ui;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.gson.Gson;
+import com.gallelix.lxkj.R;
+import com.gallelix.lxkj.common.base.BaseActivity;
+import com.gallelix.lxkj.common.base.BaseBean;
+import com.gallelix.lxkj.common.base.ViewManager;
+import com.gallelix.lxkj.common.bean.SmsJsonBean;
+import com.gallelix.lxkj.common.http.HttpClient;
+import com.gallelix.lxkj.common.http.OnResultListener;
+import com.gallelix.lxkj.common.utils.IsMobileUtils;
+import com.gallelix.lxkj.common.utils.MD5Utils;
+import com.gallelix.lxkj.common.utils.SmsTimeUtils;
+import com.gallelix.lxkj.common.utils.ToastUtils;
+import com.gallelix.lxkj.common.view.ClearEditText;
+import com.gallelix.lxkj.login.R2;
+import com.gallelix.lxkj.login.entity.ResetJsonBean;
+
+@Route(path = "/login/resetLoginPwd")
+public class ResetActivity extends BaseActivity {
+
+    @BindView(com.gallelix.lxkj.login.R.layout.dialog_zx)
+    ClearEditText etOkPwd;
+    @BindView(com.gallelix.lxkj.login.R.layout.exo_player_view)
+    ClearEditText etResetMobile;
+    @BindView(com.gallelix.lxkj.login.R.layout.exo_track_selection_dialog)
+    ClearEditText etResetPwd;
+    @BindView(R.layout.frag_home)
+    ClearEditText etResetYzm;
+    @BindView(R2.id.title_text)
+    TextView titleText;
+    @BindView(R.layout.activity_success)
+    Button btnResetOK;
+    @Autowired
+    int type;
+    @BindView(R2.id.tv_reset_getCode)
+    TextView tvResetGetCode;
+
+    @Override
+    protected int getStatusBarColor() {
+        return getResources().getColor(com.gallelix.lxkj.login.R.color.white);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return com.gallelix.lxkj.login.R.layout.activity_reset;
+    }
+
+    @Override
+    protected void initView() {
+        btnResetOK.setEnabled(false);
+        etResetMobile.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                getOk();
+            }
+        });
+        etResetPwd.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                getOk();
+            }
+        });
+        etResetYzm.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                getOk();
+            }
+        });
+        etOkPwd.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                getOk();
+            }
+        });
+
+    }
+
+    private void getOk() {
+        if (etResetMobile.getText().toString().length() == 11 &&
+                etResetPwd.getText().toString().length() > 5 &&
+                etResetYzm.getText().toString().length() > 5 &&
+                etOkPwd.getText().toString().length() > 5 &&
+                etResetPwd.getText().toString().equals(etOkPwd.getText().toString())) {
+            btnResetOK.setBackgroundResource(com.gallelix.lxkj.login.R.drawable.bg_login);
+            btnResetOK.setEnabled(true);
+
+        } else {
+            btnResetOK.setBackgroundResource(com.gallelix.lxkj.login.R.drawable.bg_login_no);
+            btnResetOK.setEnabled(false);
+
+        }
+
+    }
+
+    @OnClick({R2.id.ll_back, R2.id.tv_reset_getCode, R2.id.btn_reset_ok,
+            R2.id.tv_agreement, R2.id.tv_privacy})
+    public void onViewClicked(View view) {
+        int id=view.getId();
+
+        if (id==com.gallelix.lxkj.login.R.id.ll_back) {
+            ViewManager.getInstance().finishActivity();
+
+        } else if (id==com.gallelix.lxkj.login.R.id.tv_reset_getCode) {
+
+            if (!IsMobileUtils.isMobileNO(etResetMobile.getText().toString())) {
+                ToastUtils.showLongToast("手机号格式错误！");
+                return;
+            }
+            SmsTimeUtils.check(1, false);
+            SmsTimeUtils.startCountdown(tvResetGetCode);
+            sendCode();
+
+
+        } else if (id==com.gallelix.lxkj.login.R.id.btn_reset_ok) {
+
+            if (!IsMobileUtils.isMobileNO(etResetMobile.getText().toString())) {
+                ToastUtils.showLongToast("手机号格式错误！");
+                return;
+            }
+            if (!etResetPwd.getText().toString().equals(etOkPwd.getText().toString())) {
+                ToastUtils.showShortToast("密码不一致！");
+                return;
+            }
+            reset();
+        } else if (id==com.gallelix.lxkj.login.R.id.tv_agreement) {
+            startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "1"));
+
+        } else if (id==com.gallelix.lxkj.login.R.id.tv_privacy) {
+            startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "2"));
+
+        }
+    }
+
+    private void sendCode() {
+        SmsJsonBean bean = new SmsJsonBean();
+        bean.setPhone(etResetMobile.getText().toString());
+        new HttpClient.Builder()
+                .loader(this)
+                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .url("jeeplus-vue/api/members/getverify")
+                .bodyType(3, BaseBean.class)
+                .paramsJson(new Gson().toJson(bean))
+                .build()
+                .postJson(new OnResultListener<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean bean) {
+                        if ("0".equals(bean.getResult())) {
+                            ToastUtils.showShortToast("已发送！");
+
+                        } else {
+                            ToastUtils.showShortToast(bean.getResultNote());
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        ToastUtils.showShortToast(msg);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+
+                    }
+                });
+
+    }
+
+    private void reset() {
+        ResetJsonBean bean = new ResetJsonBean();
+        bean.setPhone(etResetMobile.getText().toString());
+        bean.setCode(etResetYzm.getText().toString());
+        bean.setPassword(MD5Utils.MD5(etResetPwd.getText().toString()));
+        new HttpClient.Builder()
+                .loader(this)
+                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .url("jeeplus-vue/api/members/findpwd")
+                .bodyType(3, BaseBean.class)
+                .paramsJson(new Gson().toJson(bean))
+                .build()
+                .postJson(new OnResultListener<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean bean) {
+
+                        if ("0".equals(bean.getResult())) {
+                            ToastUtils.showShortToast("成功！");
+                            ViewManager.getInstance().finishActivity();
+
+                        } else {
+                            ToastUtils.showShortToast(bean.getResultNote());
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        ToastUtils.showShortToast(msg);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+
+                    }
+                });
+    }
+}

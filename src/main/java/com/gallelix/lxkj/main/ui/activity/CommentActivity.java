@@ -1,0 +1,156 @@
+package com.gallelix.lxkj.main.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.gallelix.lxkj.common.base.BaseActivity;
+import com.gallelix.lxkj.common.base.ViewManager;
+import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.GlobalInfo;
+import com.gallelix.lxkj.common.http.HttpClient;
+import com.gallelix.lxkj.common.http.OnResultListener;
+import com.gallelix.lxkj.common.utils.ToastUtils;
+import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.adapter.CollectAdapter;
+import com.gallelix.lxkj.main.entity.CollectListBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommentActivity extends BaseActivity implements OnRefreshLoadmoreListener {
+    @BindView(R.id.title_text)
+    TextView titleText;
+    @BindView(R.id.srl_recycle)
+    SmartRefreshLayout srlRecycle;
+    @BindView(R.id.rv_recycle)
+    RecyclerView rvRecycle;
+    @BindView(R.id.rl_null)
+    RelativeLayout rlNull;
+    private List<CollectListBean.DataBean> infoList = new ArrayList<>();
+    private CollectAdapter collectAdapter;
+
+    private int page = 1;
+    private Boolean isUpdate = true;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        srlRecycle.autoRefresh();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_recycle;
+    }
+
+    @Override
+    protected void initView() {
+        titleText.setText("我的评论");
+        srlRecycle.setEnableLoadmoreWhenContentNotFull(true);
+        srlRecycle.setOnRefreshLoadmoreListener(this);
+        rvRecycle.setNestedScrollingEnabled(false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        rvRecycle.setLayoutManager(layoutManager);
+        collectAdapter = new CollectAdapter(R.layout.item_info, infoList);
+        collectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(mContext, InfoDetailsActivity.class)
+                        .putExtra("projectId", infoList.get(position).getId());
+                startActivity(intent);
+            }
+        });
+        rvRecycle.setAdapter(collectAdapter);
+    }
+
+    @OnClick(R.id.ll_back)
+    public void onViewClicked() {
+        ViewManager.getInstance().finishActivity();
+    }
+
+    private void getList() {
+        UidJsonBean uidJsonBean = new UidJsonBean();
+        uidJsonBean.setUid(GlobalInfo.getUserId());
+        uidJsonBean.setPageNo(page + "");
+        uidJsonBean.setPageSize("10");
+        new HttpClient.Builder()
+                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .url("jeeplus-vue/api/members/apprise/list")
+                .bodyType(3, CollectListBean.class)
+                .paramsJson(new Gson().toJson(uidJsonBean))
+                .build()
+                .postJson(new OnResultListener<CollectListBean>() {
+                    @Override
+                    public void onSuccess(CollectListBean bean) {
+                        if ("0".equals(bean.getResult())) {
+                            if (page == 1 && bean.getData().size() == 0) {
+                                if (rlNull != null) {
+                                    rlNull.setVisibility(View.VISIBLE);
+                                    infoList.clear();
+                                    collectAdapter.notifyDataSetChanged();
+                                }
+                                return;
+                            } else {
+                                if (rlNull != null) {
+                                    rlNull.setVisibility(View.GONE);
+                                }
+                            }
+                            if (page == 1) {
+                                infoList.clear();
+                            }
+                            for (int i = 0; i < bean.getData().size(); i++) {
+                                infoList.add(bean.getData().get(i));
+                            }
+                            collectAdapter.notifyDataSetChanged();
+                            if (page == bean.getPageTotal()) {
+                                isUpdate = false;
+                            } else {
+                                isUpdate = true;
+                                page++;
+                            }
+                        } else {
+                            ToastUtils.showShortToast(bean.getResultNote());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        ToastUtils.showShortToast(msg);
+                    }
+
+                    @Override
+                    public void onError(int code, String error) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onLoadmore(RefreshLayout refreshLayout) {
+        if (isUpdate) {
+            getList();
+        }
+        refreshLayout.finishLoadmore();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        isUpdate = true;
+        getList();
+        refreshLayout.finishRefresh();
+    }
+}

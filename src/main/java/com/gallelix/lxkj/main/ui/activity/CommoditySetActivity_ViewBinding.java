@@ -1,0 +1,74 @@
+package com.gallelix.lxkj.main.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.gallelix.lxkj.main.R;
+
+public class CommoditySetActivity_ViewBinding implements Unbinder {
+  private CommoditySetActivity target;
+
+  private View llBackView;
+
+  private View ivShareView;
+
+  @UiThread
+  public CommoditySetActivity_ViewBinding(CommoditySetActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CommoditySetActivity_ViewBinding(final CommoditySetActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    llBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.stlMsg = Utils.findRequiredViewAsType(source, R.id.stl_msg, "field 'stlMsg'", SlidingTabLayout.class);
+    target.vpMsg = Utils.findRequiredViewAsType(source, R.id.vp_msg, "field 'vpMsg'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
+    ivShareView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommoditySetActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llBack = null;
+    target.titleText = null;
+    target.stlMsg = null;
+    target.vpMsg = null;
+
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    ivShareView.setOnClickListener(null);
+    ivShareView = null;
+  }
+}

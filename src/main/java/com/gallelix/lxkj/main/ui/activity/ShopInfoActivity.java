@@ -1,0 +1,114 @@
+package com.gallelix.lxkj.main.ui.activity;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.gallelix.lxkj.common.base.BaseActivity;
+import com.gallelix.lxkj.common.base.BaseBean;
+import com.gallelix.lxkj.common.base.ViewManager;
+import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.GlobalInfo;
+import com.gallelix.lxkj.common.http.HttpClient;
+import com.gallelix.lxkj.common.http.OnResultListener;
+import com.gallelix.lxkj.common.http.UpdataUtils;
+import com.gallelix.lxkj.common.utils.ToastUtils;
+import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
+import com.gallelix.lxkj.main.view.PhoneDialog;
+import com.gallelix.lxkj.main.view.YyTimeDialog;
+
+public class ShopInfoActivity extends BaseActivity {
+    @BindView(R2.id.title_text)
+    TextView titleText;
+    @BindView(R2.id.tv_phone)
+    TextView tvPhone;
+    @BindView(R2.id.tv_time)
+    TextView tvTime;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_shop_info;
+    }
+
+    @Override
+    protected void initView() {
+        titleText.setText("设营业信息");
+    }
+
+    @OnClick({R2.id.ll_back, R2.id.tv_update1,R2.id.tv_update2})
+    public void onViewClicked(View view) {
+        int i = view.getId();
+        if (i == R.id.ll_back) {
+            ViewManager.getInstance().finishActivity();
+        } else if (i == R.id.tv_update1) {
+            PhoneDialog dialog = new PhoneDialog(mContext, new PhoneDialog.PhoneListener() {
+                @Override
+                public void setActivityText(String s) {
+                    updateShop(s,"");
+                }
+            }, R.style.custom_dialog,"");
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.show();
+        } else if (i == R.id.tv_update2) {
+            YyTimeDialog dialog = new YyTimeDialog(mContext, new YyTimeDialog.YyTimeListener() {
+                @Override
+                public void setActivityText(String s) {
+                    updateShop("",s);
+                }
+            }, R.style.custom_dialog,"");
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.show();
+        }
+    }
+
+    private void updateShop(String s1,String s2) {
+        UidJsonBean bean = new UidJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
+        if(!s1.equals("")) {
+            bean.setServephone(s1);
+        }
+        if(!s2.equals("")) {
+            bean.setBusinesstime(s2);
+        }
+        new HttpClient.Builder()
+                .loader(mContext)
+                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .url("jeeplus-vue/api/editShop")
+                .bodyType(3, BaseBean.class)
+                .paramsJson(new Gson().toJson(bean))
+                .build()
+                .postJson(new OnResultListener<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean response) {
+                        if ("0".equals(response.getResult())) {
+                            ToastUtils.showShortToast("修改成功！");
+                            if(!s1.equals("")) {
+                                UpdataUtils.setValue("servephone",s1);
+                                tvPhone.setText(s1);
+                            }
+                            if(!s2.equals("")) {
+                                UpdataUtils.setValue("businesstime",s2);
+                                tvTime.setText(s2);
+                            }
+                        } else {
+                            ToastUtils.showShortToast(response.getResultNote());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        ToastUtils.showShortToast(msg);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+
+                    }
+                });
+    }
+}
