@@ -1,0 +1,23 @@
+package com.gallelix.lxkj.common.base;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+
+public class BaseApplication extends Application {
+
+    private static BaseApplication ins;
+
+    public static BaseApplication getIns() {
+        return ins;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ins = this;
+        Utils.init(this);
+        ARouter.init(this);
+    }
+}
