@@ -1,7 +1,8 @@
 /*
  * Stand-in for SmartRefreshLayout 1.0.x (not served by the registry). It holds one content view:
  * pulling down while the content is at its top refreshes, pulling up while it is at its bottom
- * loads more; autoRefresh() refreshes at once. No header or footer is drawn.
+ * loads more; autoRefresh() refreshes at once, whether or not the gestures are enabled. No header
+ * or footer is drawn.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -52,7 +53,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     public boolean autoRefresh() {
-        if (!enableRefresh || refreshing || listener == null) {
+        if (refreshing || listener == null) {
             return false;
         }
         post(this::refresh);
