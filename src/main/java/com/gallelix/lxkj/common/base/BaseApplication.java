@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.gallelix.lxkj.main.service.LocationUtils;
 
 public class BaseApplication extends Application {
 
@@ -19,5 +20,6 @@ public class BaseApplication extends Application {
         ins = this;
         Utils.init(this);
         ARouter.init(this);
+        LocationUtils.getInstance().startLocalService();
     }
 }

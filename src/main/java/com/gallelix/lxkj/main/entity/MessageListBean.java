@@ -9,9 +9,14 @@ import java.util.List;
  */
 public class MessageListBean extends BaseBean {
     private List<DataBean> data;
+    private int pageTotal;
 
     public List<DataBean> getData() {
         return data;
+    }
+
+    public int getPageTotal() {
+        return pageTotal;
     }
 
     public static class DataBean {

@@ -44,7 +44,7 @@ import com.gallelix.lxkj.main.entity.HomeBean;
 import com.gallelix.lxkj.main.entity.NotaiceListBean;
 import com.gallelix.lxkj.main.entity.ProjectListBean;
 import com.gallelix.lxkj.main.ui.activity.InfoDetailsActivity;
-import com.gallelix.lxkj.main.ui.activity.NoticeActivity;
+import com.gallelix.lxkj.main.ui.activity.NoviceSystemActivity;
 import com.gallelix.lxkj.main.ui.activity.SearchActivity;
 import com.gallelix.lxkj.main.ui.fragment.ClassHomeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         } else if (id == R.id.ll_home_search) {
             startActivity(new Intent(getActivity(), SearchActivity.class));
         } else if (id == R.id.tv_more) {
-            startActivity(new Intent(getActivity(), NoticeActivity.class));
+            startActivity(new Intent(getActivity(), NoviceSystemActivity.class));
         } else if (id == R.id.tv_search) {
             srlHome.autoRefresh();
         }

@@ -82,6 +82,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (!SPUtils.getInstance().getBoolean("isFirst", false)) {
             toAgreement();
         }
+        versionUpdate();
     }
 
     private void toAgreement() {
