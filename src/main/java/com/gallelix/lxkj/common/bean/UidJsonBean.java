@@ -44,6 +44,7 @@ public class UidJsonBean {
     private String info;
     private String agencyid;
     private String wpid;
+    private String nickName;
 
     public void setUid(String uid) {
         this.uid = uid;
@@ -203,5 +204,9 @@ public class UidJsonBean {
 
     public void setWpid(String wpid) {
         this.wpid = wpid;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 }

@@ -30,5 +30,10 @@ public class CategoryListBean extends BaseBean {
         public String getIcon() {
             return icon;
         }
+
+        @Override
+        public String toString() {
+            return name;
+        }
     }
 }
