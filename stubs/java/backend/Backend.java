@@ -40,6 +40,7 @@ public class Backend {
     private final HttpServer server;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
     private final Map<String, Function<Upload, JsonObject>> uploads = new HashMap<>();
+    private final Map<String, Function<String, String>> pages = new HashMap<>();
     private final Path files;
     final Store store;
 
@@ -49,6 +50,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         LoginApi.register(this);
+        HomeApi.register(this);
     }
 
     /**
@@ -92,6 +94,13 @@ public class Backend {
         uploads.put(path, handler);
     }
 
+    /**
+     * An HTML page; the handler gets the value of the query's id.
+     */
+    void page(String path, Function<String, String> handler) {
+        pages.put(path, handler);
+    }
+
     private static JsonObject seed() throws IOException {
         try (InputStream in = Backend.class.getResourceAsStream("/backend/seed.json")) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -104,6 +113,15 @@ public class Backend {
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (path.startsWith("/files/")) {
                 serveFile(exchange, path.substring("/files/".length()));
+                return;
+            }
+            if (pages.containsKey(path)) {
+                String query = exchange.getRequestURI().getQuery();
+                String html;
+                synchronized (store) {
+                    html = pages.get(path).apply(query == null ? "" : query.replaceFirst("^.*id=([^&]*).*$", "$1"));
+                }
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject answer;

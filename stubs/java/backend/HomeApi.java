@@ -1,0 +1,95 @@
+/*
+ * Part of the stand-in server (see Backend): the main screen's banners, customer service, update
+ * check, messages, FAQ, memberships, profile changes and the agreement pages.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+
+import static backend.Backend.API;
+import static backend.Backend.fail;
+import static backend.Backend.ok;
+import static backend.Backend.page;
+import static backend.Backend.str;
+
+class HomeApi {
+
+    static void register(Backend b) {
+        Store s = b.store;
+        String apk = b.saveFile("lxkj.apk", "release build of the app".getBytes(StandardCharsets.UTF_8));
+        b.route(API + "carousel/list", r -> {
+            JsonArray banners = new JsonArray();
+            for (JsonObject banner : s.find("banners", o -> str(o, "province").isEmpty()
+                    || str(o, "province").equals(str(r, "province")))) {
+                JsonObject item = banner.deepCopy();
+                item.addProperty("pictuire", b.fileUrl(str(banner, "pictuire")));
+                banners.add(item);
+            }
+            return ok("data", banners);
+        });
+        b.route(API + "customerService", r -> {
+            JsonObject answer = ok();
+            answer.addProperty("phone", str(s.object("settings"), "customerPhone"));
+            return answer;
+        });
+        b.route(API + "user/checkUpdate", r -> {
+            JsonObject version = new JsonObject();
+            version.addProperty("num", str(s.object("settings"), "versionCode"));
+            version.addProperty("downurl", apk);
+            return ok("dataObject", version);
+        });
+        b.route(API + "message/list", r -> {
+            JsonArray mine = new JsonArray();
+            s.find("messages", o -> str(o, "memberId").equals(str(r, "uid"))).forEach(mine::add);
+            return paged(mine, r);
+        });
+        b.route(API + "infoCenter/list", r -> {
+            JsonArray faqs = new JsonArray();
+            for (JsonObject faq : s.find("faqs", o -> true)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", str(faq, "title"));
+                item.addProperty("url", b.url() + API + "infoCenter/detail?id=" + str(faq, "id"));
+                faqs.add(item);
+            }
+            return ok("data", faqs);
+        });
+        b.page(API + "infoCenter/detail", id -> html(s.first("faqs", "id", id)));
+        b.page(API + "agreement/detail", id -> html(s.first("agreements", "id", id)));
+        b.route(API + "vip/list", r -> ok("data", s.list("vips")));
+        b.route(API + "vip/apply", r -> {
+            JsonObject vip = s.first("vips", "id", str(r, "vipid"));
+            if (vip == null) {
+                return fail("会员类型不存在");
+            }
+            JsonObject answer = ok();
+            answer.addProperty("orderNo", PayApi.newOrder(s, str(r, "uid"), "0", str(vip, "id"), str(vip, "amount")));
+            return answer;
+        });
+        b.route(API + "members/modify", r -> {
+            JsonObject member = s.first("members", "id", str(r, "uid"));
+            if (member == null) {
+                return fail("用户不存在");
+            }
+            member.addProperty("nickName", str(r, "nickName"));
+            return ok();
+        });
+    }
+
+    /**
+     * A page of the list, with pageTotal.
+     */
+    static JsonObject paged(JsonArray all, JsonObject r) {
+        JsonObject answer = ok("data", page(all, r));
+        int pageSize = Math.max(1, Backend.num(r, "pageSize", 10));
+        answer.addProperty("pageTotal", Math.max(1, (all.size() + pageSize - 1) / pageSize));
+        return answer;
+    }
+
+    private static String html(JsonObject doc) {
+        return doc == null ? "<html><body>页面不存在</body></html>"
+                : "<html><body><h3>" + str(doc, "title") + "</h3>" + str(doc, "content") + "</body></html>";
+    }
+}
