@@ -26,6 +26,9 @@ class HomeApi {
                     || str(o, "province").equals(str(r, "province")))) {
                 JsonObject item = banner.deepCopy();
                 item.addProperty("pictuire", b.fileUrl(str(banner, "pictuire")));
+                if (!str(banner, "content").isEmpty()) {
+                    item.addProperty("content", b.url() + API + str(banner, "content"));
+                }
                 banners.add(item);
             }
             return ok("data", banners);
