@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Android-PickerView (not served by the registry): told the chosen index of each level
+ * when the picker is confirmed.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
