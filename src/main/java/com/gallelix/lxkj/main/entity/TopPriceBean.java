@@ -1,0 +1,37 @@
+package com.gallelix.lxkj.main.entity;
+
+import com.gallelix.lxkj.common.base.BaseBean;
+
+import java.util.List;
+
+/**
+ * 价格列表（type 10 置顶，20 发布，30 查看电话）
+ */
+public class TopPriceBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String price;
+        /**
+         * 天数
+         */
+        private String data;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getData() {
+            return data;
+        }
+    }
+}
