@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.util.Random;
+import java.util.function.Predicate;
 
 import static backend.Backend.API;
 import static backend.Backend.SD_API;
@@ -92,6 +93,11 @@ class LoginApi {
             JsonObject data = member.deepCopy();
             data.remove("password");
             data.remove("openId");
+            Predicate<JsonObject> own = o -> str(member, "id").equals(str(o, "uid"));
+            data.addProperty("collection", String.valueOf(s.count("collects", own)));
+            data.addProperty("apprise", String.valueOf(s.count("appraises", own)));
+            data.addProperty("favorite", String.valueOf(s.count("favorites", own)));
+            data.addProperty("footprint", String.valueOf(s.count("footprints", own)));
             return ok("data", data);
         });
         b.route(API + "members/findpwd", r -> {

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
-import com.gallelix.lxkj.common.bean.NullJsonBean;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
@@ -67,6 +66,7 @@ public class NoviceSystemActivity extends BaseActivity implements OnRefreshLoadm
     protected void initView() {
         titleText.setText("公告");
 
+        srlRecycle.setOnRefreshLoadmoreListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvRecycle.setLayoutManager(linearLayoutManager);
         noviceAdapter = new NoviceSystemAdapter(R.layout.item_novice, noviceList);
@@ -95,7 +95,7 @@ public class NoviceSystemActivity extends BaseActivity implements OnRefreshLoadm
                 .baseUrl("http://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/noticeList")
                 .bodyType(3, NoviceSystemListBean.class) //解析的实体类
-                .paramsJson(new Gson().toJson(new NullJsonBean())) //传递的参数放这里
+                .paramsJson(new Gson().toJson(noviceJsonBean)) //传递的参数放这里
                 .build()
                 .postJson(new OnResultListener<NoviceSystemListBean>() { //联网回调
                     @Override

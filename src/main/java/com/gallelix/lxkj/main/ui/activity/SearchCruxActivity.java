@@ -186,6 +186,7 @@ public class SearchCruxActivity extends BaseActivity {
                         } else {
                             listHot.clear();
                             for (int i = 0; i < info.getDataList().size(); i++) {
+                                listHot.add(info.getDataList().get(i));
                             }
                             //通知配接器数据变化做相应操作(必须的,否则不会更新UI)
                             cruxAdapterHot.notifyDataChanged();
