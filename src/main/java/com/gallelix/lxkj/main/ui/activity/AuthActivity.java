@@ -22,12 +22,11 @@ import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.Constants;
 import com.gallelix.lxkj.main.R;
 import com.gallelix.lxkj.main.R2;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 /**
  * 实名认证：上传营业执照和身份证正反面
@@ -66,10 +65,10 @@ public class AuthActivity extends BaseActivity {
             submit();
         } else {
             // 请求码即图片的序号
-            PictureSelector.create(this)
-                    .openGallery(PictureMimeType.ofImage())
-                    .selectionMode(PictureConfig.SINGLE)
-                    .forResult(id == R.id.iv_license ? 0 : id == R.id.iv_id1 ? 1 : 2);
+            MultiImageSelector.create(mContext)
+                    .showCamera(true)
+                    .count(1)
+                    .start(this, id == R.id.iv_license ? 0 : id == R.id.iv_id1 ? 1 : 2);
         }
     }
 
@@ -77,7 +76,7 @@ public class AuthActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode < images.length) {
-            String path = PictureSelector.obtainMultipleResult(data).get(0).getPath();
+            String path = data.getStringArrayListExtra("select_result").get(0);
             ImageView[] views = {ivLicense, ivId1, ivId2};
             Glide.with(this).load(path).into(views[requestCode]);
             List<String> list = new ArrayList<>();
