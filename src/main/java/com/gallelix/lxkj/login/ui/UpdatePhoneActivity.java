@@ -57,7 +57,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return com.gallelix.lxkj.login.R.layout.activity_update_phone;
+        return com.gallelix.lxkj.login.R.layout.activity_login_update_phone;
     }
 
     @Override

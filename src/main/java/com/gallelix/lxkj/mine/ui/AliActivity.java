@@ -77,8 +77,8 @@ public class AliActivity extends BaseActivity {
                     public void onSuccess(BaseBean data) {
                         if ("0".equals(data.getResult())) {
                             ToastUtils.showShortToast("成功！");
-                            UpdataUtils.setValue("username", etAccount.getText().toString());
-                            UpdataUtils.setValue("account", etName.getText().toString());
+                            UpdataUtils.setValue("username", etName.getText().toString());
+                            UpdataUtils.setValue("account", etAccount.getText().toString());
                             ViewManager.getInstance().finishActivity();
                         } else {
                             ToastUtils.showShortToast(data.getResultNote());

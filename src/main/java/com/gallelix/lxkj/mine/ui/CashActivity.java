@@ -170,7 +170,7 @@ public class CashActivity extends BaseActivity {
         jsonBean.setZfbaccount(etAccount.getText().toString());
         jsonBean.setZfbname(etName.getText().toString());
         jsonBean.setFee(fee + "");
-        jsonBean.setRealmoney(feeprice + "");
+        jsonBean.setRealmoney(actualprice + "");
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10/jeeplus-vue")

@@ -11,6 +11,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.SmsJsonBean;
+import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.IsMobileUtils;
@@ -74,6 +75,7 @@ public class PhoneActivity extends BaseActivity {
     private void sendCode() {
 
         final SmsJsonBean bean = new SmsJsonBean();
+        bean.setPhone(etMobile.getText().toString());
 
         new HttpClient.Builder()
                 .loader(PhoneActivity.this)
@@ -109,6 +111,9 @@ public class PhoneActivity extends BaseActivity {
     private void phone() {
 
         final PhoneJsonBean bean = new PhoneJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
+        bean.setPhone(etMobile.getText().toString());
+        bean.setCode(etYzm.getText().toString());
 
         new HttpClient.Builder()
                 .loader(PhoneActivity.this)

@@ -101,6 +101,7 @@ public class SetPayPwdActivity extends BaseActivity {
      */
     private void sendCode() {
         SmsJsonBean parm = new SmsJsonBean();
+        parm.setPhone(GlobalInfo.getPhone());
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10/jeeplus-vue")
