@@ -20,6 +20,7 @@ import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
+import com.gallelix.lxkj.common.utils.GlideEngine;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.R;
 import com.gallelix.lxkj.main.entity.ComplaintDetailsBean;
@@ -118,6 +119,7 @@ public class ComplaintActivity extends BaseActivity {
     private void getVideo() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
+                .imageEngine(new GlideEngine())
                 .selectionMode(1)
                 .previewVideo(true)
                 .videoQuality(1)//视频质量 0 1
