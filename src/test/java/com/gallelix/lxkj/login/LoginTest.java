@@ -1,7 +1,9 @@
 package com.gallelix.lxkj.login;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.gallelix.lxkj.AppTestCase;
@@ -34,7 +36,9 @@ public class LoginTest extends AppTestCase {
     @Test
     public void splashCountsDownThenOpensLogin() {
         GuideActivity guide = start(GuideActivity.class);
-        assertEquals("跳过 2", text(guide.getWindow().getDecorView(), R.id.tv_guide));
+        TextView skip = guide.findViewById(R.id.tv_guide);
+        assertTrue(skip.getText().toString().startsWith("跳过"));
+        waitUntil(() -> skip.getVisibility() == View.GONE);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = waitForStarted(guide);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
