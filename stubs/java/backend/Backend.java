@@ -51,6 +51,7 @@ public class Backend {
         LoginApi.register(this);
         MineApi.register(this);
         WalletApi.register(this);
+        RestApi.register(this);
     }
 
     /**

@@ -38,7 +38,7 @@ public class RegistrationAdapter extends BaseQuickAdapter<RegistrationListBean.D
         helper.setText(R.id.tv_name, item.getJgName()).setText(R.id.tv_position, item.getWorkname())
                 .setText(R.id.tv_price, item.getSalary()).setText(R.id.tv_priceHour, item.getWages() + "/小时")
                 .setText(R.id.tv_createDate, "报名时间：" + item.getCreateDate()).setText(R.id.tv_retaintime, "职位保留：" + item.getRetaintime())
-                .addOnClickListener(R.id.iv_navigation)
+                .addOnClickListener(R.id.iv_navigation).addOnClickListener(R.id.rl_agency)
                 .addOnClickListener(R.id.tv_registration).addOnClickListener(R.id.tv_sign).addOnClickListener(R.id.tv_call);
 
         //标签
