@@ -1,0 +1,29 @@
+package com.gallelix.lxkj.main.entity;
+
+import com.gallelix.lxkj.common.base.BaseBean;
+
+import java.util.List;
+
+/**
+ * 保洁清洗分类
+ */
+public class ClassCleanBean extends BaseBean {
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public static class DataListBean {
+        private String cid;
+        private String name;
+
+        public String getCid() {
+            return cid;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}
