@@ -17,4 +17,8 @@ public class RegeocodeQuery {
         this.radius = radius;
         this.latLonType = latLonType;
     }
+
+    LatLonPoint getPoint() {
+        return point;
+    }
 }

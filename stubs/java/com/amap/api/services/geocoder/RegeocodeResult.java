@@ -6,9 +6,10 @@ package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
 
-    private final RegeocodeAddress address = new RegeocodeAddress();
+    private final RegeocodeAddress address;
 
-    RegeocodeResult() {
+    RegeocodeResult(RegeocodeAddress address) {
+        this.address = address;
     }
 
     public RegeocodeAddress getRegeocodeAddress() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AMap search SDK (its server is not rebuilt): the points of interest a search
- * found (none here).
+ * found.
  */
 package com.amap.api.services.poisearch;
 
