@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.gallelix.lxkj.main.service.PollingService;
+import com.gallelix.lxkj.main.service.PollingUtils;
 
 public class BaseApplication extends Application {
 
@@ -19,5 +21,6 @@ public class BaseApplication extends Application {
         ins = this;
         Utils.init(this);
         ARouter.init(this);
+        PollingUtils.startPollingService(this, 60, PollingService.class, PollingService.ACTION);
     }
 }
