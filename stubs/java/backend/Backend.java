@@ -52,6 +52,7 @@ public class Backend {
         MineApi.register(this);
         WalletApi.register(this);
         HelpApi.register(this);
+        RestApi.register(this);
     }
 
     /**
