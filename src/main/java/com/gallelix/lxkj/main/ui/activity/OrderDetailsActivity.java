@@ -28,6 +28,7 @@ import com.gallelix.lxkj.main.R;
 import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.adapter.GoodsAdapter;
 import com.gallelix.lxkj.main.entity.OrderDetailsBean;
+import com.gallelix.lxkj.main.entity.OrderListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,7 @@ public class OrderDetailsActivity extends BaseActivity {
     TextView tvTimeCj;
     @BindView(R2.id.tv_tk)
     TextView tvTk;
-    private List<OrderDetailsBean.OrderItemBean> goodsList = new ArrayList<>();
+    private List<OrderListBean.DataListBean.ProductListBean> goodsList = new ArrayList<>();
     private GoodsAdapter goodsAdapter;
     private String orderId="";
 
