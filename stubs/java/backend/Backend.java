@@ -51,6 +51,8 @@ public class Backend {
         LoginApi.register(this);
         MineApi.register(this);
         WalletApi.register(this);
+        OrderApi.register(this);
+        ShopApi.register(this);
     }
 
     /**
