@@ -1,0 +1,197 @@
+package com.gallelix.lxkj.shop;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.gallelix.lxkj.AppTestCase;
+import com.gallelix.lxkj.R;
+import com.gallelix.lxkj.main.ui.activity.CallActivity;
+import com.gallelix.lxkj.main.ui.activity.DateActivity;
+import com.gallelix.lxkj.main.ui.activity.LevelActivity;
+import com.gallelix.lxkj.main.ui.activity.ManualActivity;
+import com.gallelix.lxkj.main.ui.activity.ManualDetailsActivity;
+import com.gallelix.lxkj.main.ui.activity.ServiceActivity;
+import com.gallelix.lxkj.main.ui.activity.ShopInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class ShopTest extends AppTestCase {
+
+    @Before
+    public void signIn() {
+        loginAs("m1");
+    }
+
+    @Test
+    public void servicesAreAddedRemovedSavedAndShownAgain() {
+        ServiceActivity service = start(ServiceActivity.class);
+        View root = service.getWindow().getDecorView();
+        waitUntil(() -> text(root, R.id.tv_tip).startsWith("设置店铺提供的服务"));
+        for (int position = 0; position < 3; position++) {
+            click(service, R.id.rl_add);
+            ListView choices = (ListView) ((PopupWindow) root.findViewById(R.id.rl_add).getTag()).getContentView();
+            waitUntil(() -> choices.getAdapter().getCount() == 4);
+            choices.performItemClick(null, position, position);
+        }
+        assertEquals("七天无理由退换", text(root, R.id.tv_title));
+        RecyclerView services = root.findViewById(R.id.rv_service);
+        row(services, 1).findViewById(R.id.iv_del).performClick();
+        click(service, R.id.btn_submit);
+        waitForToast("保存成功！");
+        assertEquals("s1,s3", backend.store().first("shopServices", "uid", "m1").get("serviceIds").getAsString());
+
+        RecyclerView again = start(ServiceActivity.class).findViewById(R.id.rv_service);
+        waitUntil(() -> again.getAdapter().getItemCount() == 2);
+        assertEquals("送货上门", text(row(again, 0), R.id.tv_name));
+        assertEquals("七天无理由退换", text(row(again, 1), R.id.tv_name));
+    }
+
+    @Test
+    public void businessPhoneAndHoursAreSavedOnTheShopAndTheStoredUser() {
+        SPUtils.getInstance().put("KEY_UserInfoEntity", "{\"result\":\"0\",\"data\":{\"id\":\"m1\"}}");
+        ShopInfoActivity info = start(ShopInfoActivity.class);
+        click(info, R.id.tv_update1);
+        Dialog phone = ShadowDialog.getLatestDialog();
+        click(phone.findViewById(R.id.btn_save));
+        assertEquals("请输入客服电话", ShadowToast.getTextOfLatestToast());
+        ((TextView) phone.findViewById(R.id.et_phone)).setText("02088886666");
+        click(phone.findViewById(R.id.btn_save));
+        waitUntil(() -> text(info.getWindow().getDecorView(), R.id.tv_phone).equals("02088886666"));
+
+        click(info, R.id.tv_update2);
+        Dialog hours = ShadowDialog.getLatestDialog();
+        ((TextView) hours.findViewById(R.id.et_time)).setText("08:00-20:00");
+        click(hours.findViewById(R.id.btn_save));
+        waitUntil(() -> text(info.getWindow().getDecorView(), R.id.tv_time).equals("08:00-20:00"));
+        assertEquals("02088886666", backend.store().first("members", "id", "m1").get("servephone").getAsString());
+        assertEquals("08:00-20:00", backend.store().first("members", "id", "m1").get("businesstime").getAsString());
+        String stored = SPUtils.getInstance().getString("KEY_UserInfoEntity");
+        assertTrue(stored, stored.contains("\"servephone\":\"02088886666\"") && stored.contains("\"businesstime\":\"08:00-20:00\""));
+    }
+
+    @Test
+    public void shopDataGivesTheFiguresOfEachPeriodAndOpensTheScore() {
+        DateActivity date = start(DateActivity.class);
+        View shop = page(date, 0);
+        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥10.00"));
+        assertEquals("2人", text(shop, R.id.tv_visitor));
+        assertEquals("50.00%", text(shop, R.id.tv_deal_rate));
+        assertEquals("1人", text(shop, R.id.tv_new_fans));
+        assertEquals("店立值：152", text(shop, R.id.tv_leave));
+        assertEquals("店立值本地排名：2", text(shop, R.id.tv_ranking_leave));
+        assertEquals("店秀本地排名：1", text(shop, R.id.tv_ranking_show));
+        click(shop.findViewById(R.id.tv_day));
+        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥20.00"));
+        assertEquals("2件", text(shop, R.id.tv_deal_count));
+        click(shop.findViewById(R.id.tv_week));
+        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥70.00"));
+        assertEquals("4人", text(shop, R.id.tv_visitor));
+        assertEquals("￥23.33", text(shop, R.id.tv_deal_money_ren));
+        assertEquals("33.33%", text(shop, R.id.tv_secondary));
+        assertEquals("￥40.00", text(shop, R.id.tv_sales));
+        click(shop.findViewById(R.id.tv_monty));
+        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥150.00"));
+        assertEquals("8件", text(shop, R.id.tv_deal_count));
+        assertEquals("3", text(shop, R.id.tv_play));
+
+        click(shop.findViewById(R.id.iv_tip_deal_count));
+        assertEquals("统计周期内，该店铺成交的总件数", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tip));
+        click(shop.findViewById(R.id.rl_leave));
+        assertEquals(LevelActivity.class.getName(), waitForStarted(date).getComponent().getClassName());
+    }
+
+    @Test
+    public void goodsDataListsEachProductForThePeriod() {
+        DateActivity date = start(DateActivity.class);
+        View goods = page(date, 1);
+        RecyclerView rows = goods.findViewById(R.id.rv_date);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("五金螺丝套装", text(row(rows, 1), R.id.tv_name));
+        assertEquals("20.00", text(row(rows, 1), R.id.tv_deal_money));
+        assertEquals("0.00", text(row(rows, 0), R.id.tv_deal_money));
+        click(goods.findViewById(R.id.tv_week));
+        waitUntil(() -> text(row(rows, 1), R.id.tv_deal_money).equals("30.00"));
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("3", text(row(rows, 1), R.id.tv_deal_count));
+        assertEquals("2", text(row(rows, 0), R.id.tv_browse));
+        assertEquals("p1", text(row(rows, 0), R.id.iv_id));
+    }
+
+    @Test
+    public void scoreTableSumsItsRowsOverFourSpans() {
+        LevelActivity level = start(LevelActivity.class);
+        View root = level.getWindow().getDecorView();
+        waitUntil(() -> text(root, R.id.tv_hj30).equals("152"));
+        assertEquals("10", text(root, R.id.tv_xse1));
+        assertEquals("1", text(root, R.id.tv_lxk7));
+        assertEquals("2", text(root, R.id.tv_lxdr15));
+        assertEquals("1", text(root, R.id.tv_ts15));
+        assertEquals("73", text(root, R.id.tv_hj7));
+        waitUntil(() -> text(root, R.id.tv_tip).startsWith("店立值 ="));
+    }
+
+    @Test
+    public void manualEntriesOpenTheirTexts() {
+        ManualActivity manual = start(ManualActivity.class);
+        click(manual, R.id.ll_manual_commodity);
+        Intent next = waitForStarted(manual);
+        assertEquals(ManualDetailsActivity.class.getName(), next.getComponent().getClassName());
+        View details = start(ManualDetailsActivity.class, next).getWindow().getDecorView();
+        assertEquals("商品管理", text(details, R.id.title_text));
+        waitUntil(() -> text(details, R.id.tv_content).startsWith("发布商品"));
+        assertTrue(text(details, R.id.tv_content).contains("上下架"));
+    }
+
+    @Test
+    public void contactPageDialsAndCopiesTheWechatId() {
+        CallActivity call = start(CallActivity.class);
+        View root = call.getWindow().getDecorView();
+        waitUntil(() -> text(root, R.id.tv_phone).equals("客服电话：4008001234"));
+        assertEquals("客服微信：gczl_kefu", text(root, R.id.tv_wx));
+        assertEquals("官方公众号：工程助理服务号", text(root, R.id.tv_official));
+        assertEquals("官方网站：www.gczl.example", text(root, R.id.tv_web));
+        click(call, R.id.tv_copy_wx);
+        ClipboardManager clipboard = (ClipboardManager) call.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("gczl_kefu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        click(call, R.id.tv_copy_phone);
+        Intent dial = waitForStarted(call);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008001234", dial.getDataString());
+    }
+
+    private static View page(Activity activity, int position) {
+        ViewPager pager = activity.findViewById(R.id.vp_msg);
+        ShadowLooper.idleMainLooper();
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
