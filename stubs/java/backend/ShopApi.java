@@ -4,7 +4,7 @@
  * member, who owns the shop), the data centre and the shop score computed from the shop's orders
  * (see OrderApi) and its visitors' events ("shopEvents": visit, cart, fan, share, play, want, like,
  * complaint; "days" ago), the operations manual ("manuals"), the platform's contacts
- * ("platcustomer") and the explanatory texts ("agreementTexts", by type).
+ * ("platcustomer") and the explanatory texts ("agreements", by type).
  */
 package backend;
 
@@ -158,13 +158,8 @@ class ShopApi {
             return answer;
         });
         b.route(API + "agreement", r -> {
-            JsonObject text = s.first("agreementTexts", "type", str(r, "type"));
-            if (text == null) {
-                return fail("暂无内容");
-            }
-            JsonObject answer = ok();
-            answer.addProperty("content", str(text, "content"));
-            return answer;
+            JsonObject text = s.first("agreements", "type", str(r, "type"));
+            return text == null ? fail("暂无内容") : ok("content", text.get("content"));
         });
     }
 

@@ -3,7 +3,7 @@ package com.gallelix.lxkj.main.entity;
 import com.gallelix.lxkj.common.base.BaseBean;
 
 /**
- * 协议/说明文字
+ * 按类型取的说明/协议文字（HTML）
  */
 public class AgrenmentBean extends BaseBean {
     private String content;
