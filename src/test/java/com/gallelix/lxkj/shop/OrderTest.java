@@ -39,7 +39,7 @@ public class OrderTest extends AppTestCase {
         waitUntil(() -> done.getAdapter().getItemCount() == 3);
         assertEquals("李四", row(done, 0, R.id.tv_name));
         assertEquals("已成交", row(done, 0, R.id.tv_states));
-        assertEquals("实收￥20.00", row(done, 0, R.id.tv_price));
+        assertEquals("实收￥90.00", row(done, 0, R.id.tv_price));
         assertEquals("X2", row(list(row(done, 0)), 0, R.id.tv_count));
         assertEquals(2, list(row(done, 1)).getAdapter().getItemCount());
         RecyclerView all = list(page(set, 3));
@@ -100,11 +100,11 @@ public class OrderTest extends AppTestCase {
         waitUntil(() -> text(shown, R.id.tv_states).equals("已成交"));
         assertEquals("李四", text(shown, R.id.tv_name));
         assertEquals("订单编号：o5", text(shown, R.id.tv_id));
-        assertEquals("￥80.00", text(shown, R.id.tv_price_goods));
+        assertEquals("￥115.00", text(shown, R.id.tv_price_goods));
         RecyclerView goods = list(shown);
         assertEquals(2, goods.getAdapter().getItemCount());
-        assertEquals("冲击电钻", row(goods, 0, R.id.tv_name));
-        assertEquals("规格：标准", row(goods, 1, R.id.tv_specs));
+        assertEquals("ABS安全帽", row(goods, 0, R.id.tv_name));
+        assertEquals("规格：橙色 L", row(goods, 1, R.id.tv_specs));
         assertEquals("付款时间：", text(shown, R.id.tv_time_fk).substring(0, 5));
         assertEquals("成交时间：", text(shown, R.id.tv_time_cj).substring(0, 5));
         click(detail, R.id.tv_copy);

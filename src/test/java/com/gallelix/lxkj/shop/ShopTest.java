@@ -92,24 +92,24 @@ public class ShopTest extends AppTestCase {
     public void shopDataGivesTheFiguresOfEachPeriodAndOpensTheScore() {
         DateActivity date = start(DateActivity.class);
         View shop = page(date, 0);
-        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥10.00"));
+        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥45.00"));
         assertEquals("2人", text(shop, R.id.tv_visitor));
         assertEquals("50.00%", text(shop, R.id.tv_deal_rate));
         assertEquals("1人", text(shop, R.id.tv_new_fans));
-        assertEquals("店立值：152", text(shop, R.id.tv_leave));
+        assertEquals("店立值：367", text(shop, R.id.tv_leave));
         assertEquals("店立值本地排名：2", text(shop, R.id.tv_ranking_leave));
         assertEquals("店秀本地排名：1", text(shop, R.id.tv_ranking_show));
         click(shop.findViewById(R.id.tv_day));
-        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥20.00"));
+        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥90.00"));
         assertEquals("2件", text(shop, R.id.tv_deal_count));
         click(shop.findViewById(R.id.tv_week));
-        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥70.00"));
+        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥250.00"));
         assertEquals("4人", text(shop, R.id.tv_visitor));
-        assertEquals("￥23.33", text(shop, R.id.tv_deal_money_ren));
+        assertEquals("￥83.33", text(shop, R.id.tv_deal_money_ren));
         assertEquals("33.33%", text(shop, R.id.tv_secondary));
-        assertEquals("￥40.00", text(shop, R.id.tv_sales));
+        assertEquals("￥115.00", text(shop, R.id.tv_sales));
         click(shop.findViewById(R.id.tv_monty));
-        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥150.00"));
+        waitUntil(() -> text(shop, R.id.tv_deal_money).equals("￥365.00"));
         assertEquals("8件", text(shop, R.id.tv_deal_count));
         assertEquals("3", text(shop, R.id.tv_play));
 
@@ -125,27 +125,27 @@ public class ShopTest extends AppTestCase {
         View goods = page(date, 1);
         RecyclerView rows = goods.findViewById(R.id.rv_date);
         waitUntil(() -> rows.getAdapter().getItemCount() == 3);
-        assertEquals("五金螺丝套装", text(row(rows, 1), R.id.tv_name));
-        assertEquals("20.00", text(row(rows, 1), R.id.tv_deal_money));
+        assertEquals("反光工作服", text(row(rows, 1), R.id.tv_name));
+        assertEquals("90.00", text(row(rows, 1), R.id.tv_deal_money));
         assertEquals("0.00", text(row(rows, 0), R.id.tv_deal_money));
         click(goods.findViewById(R.id.tv_week));
-        waitUntil(() -> text(row(rows, 1), R.id.tv_deal_money).equals("30.00"));
+        waitUntil(() -> text(row(rows, 1), R.id.tv_deal_money).equals("135.00"));
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("3", text(row(rows, 1), R.id.tv_deal_count));
         assertEquals("2", text(row(rows, 0), R.id.tv_browse));
-        assertEquals("p1", text(row(rows, 0), R.id.iv_id));
+        assertEquals("p4", text(row(rows, 0), R.id.iv_id));
     }
 
     @Test
     public void scoreTableSumsItsRowsOverFourSpans() {
         LevelActivity level = start(LevelActivity.class);
         View root = level.getWindow().getDecorView();
-        waitUntil(() -> text(root, R.id.tv_hj30).equals("152"));
-        assertEquals("10", text(root, R.id.tv_xse1));
+        waitUntil(() -> text(root, R.id.tv_hj30).equals("367"));
+        assertEquals("45", text(root, R.id.tv_xse1));
         assertEquals("1", text(root, R.id.tv_lxk7));
         assertEquals("2", text(root, R.id.tv_lxdr15));
         assertEquals("1", text(root, R.id.tv_ts15));
-        assertEquals("73", text(root, R.id.tv_hj7));
+        assertEquals("253", text(root, R.id.tv_hj7));
         waitUntil(() -> text(root, R.id.tv_tip).startsWith("店立值 ="));
     }
 
