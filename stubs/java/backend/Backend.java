@@ -53,6 +53,8 @@ public class Backend {
         WalletApi.register(this);
         HelpApi.register(this);
         RestApi.register(this);
+        OrderApi.register(this);
+        ShopApi.register(this);
     }
 
     /**
