@@ -52,6 +52,9 @@ public class Backend {
         MineApi.register(this);
         WalletApi.register(this);
         HelpApi.register(this);
+        RestApi.register(this);
+        OrderApi.register(this);
+        ShopApi.register(this);
         ProjectApi.register(this);
         PayApi.register(this);
     }

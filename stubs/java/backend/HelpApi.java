@@ -32,14 +32,5 @@ class HelpApi {
             answer.addProperty("image", b.fileUrl(str(complaint, "image")));
             return answer;
         });
-        // until the project uploads (ProjectApi) land: the files stored, their URLs answered
-        b.upload(API + "imageUploads", u -> {
-            if (u.files.isEmpty()) {
-                return fail("请选择文件");
-            }
-            JsonArray paths = new JsonArray();
-            u.files.forEach(f -> paths.add(b.saveFile(f.fileName, f.content)));
-            return ok("path", paths);
-        });
     }
 }

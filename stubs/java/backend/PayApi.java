@@ -2,7 +2,7 @@
  * Part of the stand-in server (see Backend): prices, orders, the pay strings for the Alipay and
  * WeChat SDKs, image uploads and member verification. No payment service is rebuilt: an order
  * stays unpaid (status "0") until something sets its status to "1" (only tests do, standing in
- * for the payment service's notice). Store lists: prices {id, type, price, data}; orders {orderNo,
+ * for the payment service's notice). Store lists: prices {id, type, price, data}; payOrders {orderNo,
  * uid, type ("0" VIP, "1" publish, "2" phone number), projectId, amount, status}; certificates.
  */
 package backend;
@@ -82,13 +82,13 @@ class PayApi {
         order.addProperty("type", type);
         order.addProperty("amount", amount);
         order.addProperty("status", "0");
-        s.list("orders").add(order);
+        s.list("payOrders").add(order);
         return order;
     }
 
     /** The pay string of an unpaid order of this member and pay type. */
     private static JsonObject pay(Store s, JsonObject r, Function<JsonObject, JsonObject> answer) {
-        JsonObject order = s.first("orders", "orderNo", str(r, "orderNo"));
+        JsonObject order = s.first("payOrders", "orderNo", str(r, "orderNo"));
         if (order == null || !str(order, "uid").equals(str(r, "uid")) || !str(order, "type").equals(str(r, "type"))) {
             return fail("订单不存在");
         }

@@ -53,7 +53,7 @@ class ProjectApi {
                 data.add(key, p.get(key));
             }
             data.add("belong", p.get("source"));
-            data.addProperty("isPhone", s.count("orders", o -> "2".equals(str(o, "type")) && "1".equals(str(o, "status"))
+            data.addProperty("isPhone", s.count("payOrders", o -> "2".equals(str(o, "type")) && "1".equals(str(o, "status"))
                     && uid.equals(str(o, "uid")) && str(p, "id").equals(str(o, "projectId"))) > 0 ? "1" : "0");
             data.addProperty("favorite", String.valueOf(s.count("favorites", o -> str(p, "id").equals(str(o, "projectId")))));
             data.addProperty("isFavorite", s.count("favorites", of(uid, p)) > 0 ? "1" : "0");

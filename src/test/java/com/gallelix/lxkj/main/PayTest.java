@@ -48,7 +48,7 @@ public class PayTest extends AppTestCase {
     }
 
     private List<JsonObject> orders() {
-        return backend.store().find("orders", o -> "2".equals(o.get("type").getAsString()));
+        return backend.store().find("payOrders", o -> "2".equals(o.get("type").getAsString()));
     }
 
     /** Taps the call button and pays the new order in the pay dialog, by WeChat or else Alipay. */
