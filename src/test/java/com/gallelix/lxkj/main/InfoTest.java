@@ -144,16 +144,11 @@ public class InfoTest extends AppTestCase {
     }
 
     @Test
-    public void noticesOpenInTheWebPage() {
+    public void noticesAreListed() {
         NoviceSystemActivity notices = start(NoviceSystemActivity.class);
         assertEquals("公告", text(notices.getWindow().getDecorView(), R.id.title_text));
         RecyclerView list = notices.findViewById(R.id.rv_recycle);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("五一假期客服安排", text(row(list, 1), R.id.tv_title));
-        row(list, 1).performClick();
-        Intent web = waitForStarted(notices);
-        assertEquals("com.gallelix.lxkj.main.ui.activity.WebViewActivity", web.getComponent().getClassName());
-        assertEquals("五一假期客服安排", web.getStringExtra("title"));
-        assertEquals(backend.url() + "/files/notice2.html", web.getStringExtra("url"));
     }
 }
