@@ -132,9 +132,10 @@ public class DetailTest extends AppTestCase {
         waitForToast("已点赞");
         assertEquals("1", text(row(comments, 0), R.id.tv_like));
         RecyclerView nested = row(comments, 2).findViewById(R.id.rv_replace);
-        nested.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_like).performClick();
-        waitUntil(() -> marks("appraiseLikes", "appraiseId", "a3") == 1);
-        assertEquals("已点赞", ShadowToast.getTextOfLatestToast());
+        View firstReply = nested.getLayoutManager().findViewByPosition(0);
+        firstReply.findViewById(R.id.iv_like).performClick();
+        waitUntil(() -> "1".equals(text(firstReply, R.id.tv_like)));
+        assertEquals(1, marks("appraiseLikes", "appraiseId", "a3"));
 
         row(comments, 2).findViewById(R.id.iv_comment).performClick();
         Dialog reply = ShadowDialog.getLatestDialog();
