@@ -49,6 +49,8 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         LoginApi.register(this);
+        GoodsApi.register(this);
+        MarketingApi.register(this);
     }
 
     /**

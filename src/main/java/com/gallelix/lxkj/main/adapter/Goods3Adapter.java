@@ -15,7 +15,7 @@ import com.gallelix.lxkj.main.entity.GoodsListBean;
 import java.util.List;
 
 /**
- * Goods row with icon, name, price, sales and stock. Its five registered child ids reach the
+ * Goods row with icon, name, price, sales and stock. Its six registered child ids reach the
  * item-child click listener, told apart by view id.
  */
 public class Goods3Adapter extends BaseQuickAdapter<GoodsListBean.DataListBean, BaseViewHolder> {
@@ -34,6 +34,6 @@ public class Goods3Adapter extends BaseQuickAdapter<GoodsListBean.DataListBean, 
         helper.setText(R.id.tv_count, item.getStock());
 
         helper.addOnClickListener(R.id.tv_look).addOnClickListener(R.id.tv_stock).addOnClickListener(R.id.tv_edit).addOnClickListener(R.id.tv_on)
-                .addOnClickListener(R.id.tv_more);
+                .addOnClickListener(R.id.tv_more).addOnClickListener(R.id.tv_del);
     }
 }

@@ -32,7 +32,7 @@ public class GoodsActivitesAdapter extends BaseQuickAdapter<ActivitesListBean.Da
         helper.setText(R.id.tv_count, item.getStock());
 
         // Only these three child ids reach the item-child click listener.
-        helper.addOnClickListener(R.id.tv_look).addOnClickListener(R.id.tv_stock).addOnClickListener(R.id.tv_activites);
+        helper.addOnClickListener(R.id.tv_look).addOnClickListener(R.id.tv_stock).addOnClickListener(R.id.tv_activity);
 
         // Type "0" allows both seckill and clearance, "1" seckill only, "2" clearance only. Any
         // other value leaves the label unchanged, so a recycled row keeps the previous item's

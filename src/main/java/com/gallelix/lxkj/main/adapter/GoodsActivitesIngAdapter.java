@@ -15,7 +15,7 @@ import com.gallelix.lxkj.main.entity.ActivitesIngListBean;
 import java.util.List;
 
 /**
- * Goods row for an activity in progress. No child clicks are registered.
+ * Goods row for an activity in progress. Look, stock and activity reach the item-child click listener.
  */
 public class GoodsActivitesIngAdapter extends BaseQuickAdapter<ActivitesIngListBean.DataListBean, BaseViewHolder> {
     public GoodsActivitesIngAdapter(int layoutResId, @Nullable List<ActivitesIngListBean.DataListBean> data) {
@@ -30,6 +30,7 @@ public class GoodsActivitesIngAdapter extends BaseQuickAdapter<ActivitesIngListB
         helper.setText(R.id.tv_price, "￥" + item.getFloorprice());
         helper.setText(R.id.tv_sales, "累计销量：" + item.getSales());
         helper.setText(R.id.tv_count, item.getStock());
+        helper.addOnClickListener(R.id.tv_look).addOnClickListener(R.id.tv_stock).addOnClickListener(R.id.tv_activity);
         // "1" labels the price and status as seckill, and "2" as clearance. Any other value leaves
         // both labels as the recycled row had them. A null type throws.
         switch (item.getType()) {

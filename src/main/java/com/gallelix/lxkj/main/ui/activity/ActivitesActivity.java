@@ -107,7 +107,7 @@ public class ActivitesActivity extends BaseActivity implements OnRefreshLoadmore
                                     .putExtra("goodsIcon", goodsList.get(position).getIcon())
                             );
                             SnackbarUtils.dismiss();
-                        } else if (activityType.equals("1")) {
+                        } else if (activityType.equals("2")) {
                             startActivity(new Intent(mContext, ClearanceActivity.class)
                                     .putExtra("goodsId", goodsList.get(position).getProductId())
                                     .putExtra("goodsPrice", goodsList.get(position).getFloorprice())

@@ -107,7 +107,7 @@ public class ActivitesIngActivity extends BaseActivity implements OnRefreshLoadm
                                         .putExtra("goodsIcon", goodsList.get(position).getIcon())
                                 );
                                 SnackbarUtils.dismiss();
-                            } else if (type.equals("1")) {
+                            } else if (type.equals("2")) {
                                 startActivity(new Intent(mContext, ClearanceActivity.class)
                                         .putExtra("goodsId", goodsList.get(position).getProductId())
                                         .putExtra("goodsPrice", goodsList.get(position).getFloorprice())

@@ -492,7 +492,7 @@ public class Release0Activity extends BaseActivity {
         }
 
         AddGoodsJsonBean jsonBean = new AddGoodsJsonBean();
-        jsonBean.setProductId("");
+        jsonBean.setProductId(goodsId);
         jsonBean.setName(etName.getText().toString());
         jsonBean.setIcon(this.icon);
         jsonBean.setImages(icon);

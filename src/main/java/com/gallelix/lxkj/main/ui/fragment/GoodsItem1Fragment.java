@@ -134,7 +134,7 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
                                         .putExtra("goodsIcon", goodsList.get(position).getIcon()));
                                 SnackbarUtils.dismiss();
 
-                            } else if (name.equals("1")) {
+                            } else if (name.equals("2")) {
                                 startActivity(new Intent(getActivity(),
                                         ClearanceActivity.class).putExtra("goodsId", goodsList.get(position).getProductId())
                                         .putExtra("goodsPrice", goodsList.get(position).getFloorprice())

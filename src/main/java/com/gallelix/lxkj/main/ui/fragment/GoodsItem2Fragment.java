@@ -139,15 +139,14 @@ public class GoodsItem2Fragment extends BaseLazyFragment implements OnRefreshLoa
                             @Override
                             public void setActivityText(final int data) {
                                 // data is the index of the chosen entry in navigationList. 0
-                                // copies the id; 1 asks for confirmation and then takes the item
-                                // off the shelf.
+                                // copies the id; 1 asks for confirmation and then deletes the item.
                                 if (data == 0) {
                                     selectedDialog.dismiss();
                                     copy(goodsList.get(position).getProductId());
                                 } else if (data == 1) {
                                     selectedDialog.dismiss();
                                     OkDialog okDialog = new OkDialog.Builder(getActivity())
-                                            .setMessage("下架商品")
+                                            .setMessage("删除商品")
                                             .setTitle("删除")
                                             .setPositiveButton(new DialogInterface.OnClickListener() {
                                                 @Override
@@ -158,7 +157,7 @@ public class GoodsItem2Fragment extends BaseLazyFragment implements OnRefreshLoa
                                                     String productId = goodsList.get(position).getProductId();
                                                     rvRegistration.removeViewAt(position);
                                                     goodsList.remove(position);
-                                                    shelfProduct(productId);
+                                                    delGoods(productId);
                                                 }
                                             })
                                             .setNegativeButton(new DialogInterface.OnClickListener() {
