@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server (see Backend): a shop's marketing. Goods join a seckill or a
- * clearance (the products' type, see GoodsApi) under the limits of activityRules; rule texts by
+ * clearance (the products' type, see GoodsApi) under the limits of activityRules; the goods in
+ * activities are filtered by the chooser's index (type "0" seckill, "1" clearance); rule texts by
  * type (agreements); platform coupons (platformCoupons {id, name, dyMoney}) that a shop hands out
  * above an order amount (shopCoupons {shopCouponId, uid, couponId, fulldelivery}).
  */
@@ -32,7 +33,7 @@ class MarketingApi {
         });
         b.route(API + "activePoductList", r -> {
             JsonObject answer = GoodsApi.paged(b, s.find("products", p -> onSale(p, r) && !str(p, "type").equals("0")
-                    && (str(r, "type").isEmpty() || str(p, "type").equals(str(r, "type")))), r);
+                    && (str(r, "type").isEmpty() || str(p, "type").equals(String.valueOf(num(r, "type", 0) + 1)))), r);
             answer.getAsJsonArray("dataList").forEach(row -> {
                 JsonObject p = s.first("products", "productId", str(row.getAsJsonObject(), "productId"));
                 row.getAsJsonObject().add("floorprice", p.get(str(p, "type").equals("1") ? "seckillprice" : "clearanceprice"));
