@@ -162,6 +162,7 @@ public class GoodsTest extends AppTestCase {
         pick(release, "ban1.png", "ban2.png");
         waitUntil(() -> ((List<?>) field(release, "banList")).size() == 2 && !field(release, "icon").equals(""));
         assertEquals(3, count(release.findViewById(R.id.rv_ban)));
+        assertEquals(View.INVISIBLE, row(release.findViewById(R.id.rv_ban), 2).findViewById(R.id.iv_del).getVisibility());
         click(release, R.id.btn_release);
         assertEquals("请输入底价", ShadowToast.getTextOfLatestToast());
         type(release, R.id.et_floor_price, "99.50");

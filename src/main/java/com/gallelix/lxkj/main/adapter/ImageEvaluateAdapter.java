@@ -22,9 +22,9 @@ public class ImageEvaluateAdapter extends BaseQuickAdapter<String, BaseViewHolde
     protected void convert(BaseViewHolder helper, String item) {
         helper.addOnClickListener(R.id.iv_del)
                 .addOnClickListener(R.id.iv_img);
-        // The literal "add" marks the add-photo tile. It shows a fixed icon and hides delete. Any
-        // other string loads as an image, and a null item throws here.
-        if (item.equals("add")) {
+        // The empty string, as Release0Activity adds it, marks the add-photo tile. It shows a fixed
+        // icon and hides delete. Any other string loads as an image, and a null item throws here.
+        if (item.equals("")) {
             Glide.with(mContext)
                     .load(R.mipmap.iv_photo)
                     .into(((ImageView) helper.getView(R.id.iv_img)));
