@@ -121,14 +121,6 @@ class GoodsApi {
             edits.forEach(e -> sku(s, str(e.getAsJsonObject(), "id")).add("stock", e.getAsJsonObject().get("stock")));
             return ok();
         });
-        b.upload(API + "imageUploads", u -> {
-            if (u.files.isEmpty()) {
-                return fail("请选择文件");
-            }
-            JsonArray path = new JsonArray();
-            u.files.forEach(f -> path.add(b.saveFile(f.fileName, f.content)));
-            return ok("path", path);
-        });
     }
 
     /**
