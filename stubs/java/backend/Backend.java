@@ -55,6 +55,8 @@ public class Backend {
         RestApi.register(this);
         OrderApi.register(this);
         ShopApi.register(this);
+        GoodsApi.register(this);
+        MarketingApi.register(this);
     }
 
     /**
