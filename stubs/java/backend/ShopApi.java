@@ -157,10 +157,6 @@ class ShopApi {
             s.object("platcustomer").entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
             return answer;
         });
-        b.route(API + "agreement", r -> {
-            JsonObject text = s.first("agreements", "type", str(r, "type"));
-            return text == null ? fail("暂无内容") : ok("content", text.get("content"));
-        });
     }
 
     private static boolean within(JsonObject record, int from, int to) {
