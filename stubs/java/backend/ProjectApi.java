@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in server (see Backend): engineering projects (newest first) and what members
  * do with them: views (footprints), likes, collections, shares, claims, comments and replies; hot
- * keywords, cities and notices. Store lists: projects; favorites, collects, footprints {uid,
- * projectId, createDate}; appraises {id, uid, projectId, replyId ("" for a comment), appraise,
- * createdate}; appraiseLikes {uid, appraiseId}; keywords; cities; notices.
+ * keywords, cities and notices. Store lists: projects (typeId: a projectCategories id); favorites,
+ * collects, footprints {uid, projectId, createDate}; appraises {id, uid, projectId, replyId (""
+ * for a comment), appraise, createdate}; appraiseLikes {uid, appraiseId}; keywords; cities;
+ * notices.
  */
 package backend;
 
