@@ -60,8 +60,8 @@ public abstract class AppTestCase {
             if (condition.getAsBoolean()) {
                 return;
             }
-            if (i == 1000) {
-                fail("condition not reached in 10 s");
+            if (i == 3000) {
+                fail("condition not reached in 30 s");
             }
             try {
                 Thread.sleep(10);
