@@ -51,6 +51,16 @@ public class Backend {
         server.createContext("/", this::handle);
         LoginApi.register(this);
         HomeApi.register(this);
+        MineApi.register(this);
+        WalletApi.register(this);
+        HelpApi.register(this);
+        RestApi.register(this);
+        OrderApi.register(this);
+        ShopApi.register(this);
+        GoodsApi.register(this);
+        MarketingApi.register(this);
+        ProjectApi.register(this);
+        PayApi.register(this);
     }
 
     /**

@@ -5,6 +5,8 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.gallelix.lxkj.main.service.LocationUtils;
+import com.gallelix.lxkj.main.service.PollingService;
+import com.gallelix.lxkj.main.service.PollingUtils;
 
 public class BaseApplication extends Application {
 
@@ -21,5 +23,6 @@ public class BaseApplication extends Application {
         Utils.init(this);
         ARouter.init(this);
         LocationUtils.getInstance().startLocalService();
+        PollingUtils.startPollingService(this, 60, PollingService.class, PollingService.ACTION);
     }
 }

@@ -86,7 +86,7 @@ public class ReleaseActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_release;
+        return R.layout.activity_release_project;
     }
 
     @Override
