@@ -232,6 +232,16 @@ public class Backend {
     }
 
     /**
+     * One page of the list under key, with pageTotal.
+     */
+    static JsonObject paged(JsonArray all, JsonObject request, String key) {
+        int size = Math.max(1, num(request, "pageSize", 10));
+        JsonObject answer = ok(key, page(all, request));
+        answer.addProperty("pageTotal", (all.size() + size - 1) / size);
+        return answer;
+    }
+
+    /**
      * One page of a list: pageNo counts from 1, pageSize defaults to 10.
      */
     static JsonArray page(JsonArray all, JsonObject request) {

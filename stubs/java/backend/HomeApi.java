@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import static backend.Backend.API;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
-import static backend.Backend.page;
+import static backend.Backend.paged;
 import static backend.Backend.str;
 
 class HomeApi {
@@ -47,7 +47,7 @@ class HomeApi {
         b.route(API + "message/list", r -> {
             JsonArray mine = new JsonArray();
             s.find("messages", o -> str(o, "memberId").equals(str(r, "uid"))).forEach(mine::add);
-            return paged(mine, r);
+            return paged(mine, r, "data");
         });
         b.route(API + "infoCenter/list", r -> {
             JsonArray faqs = new JsonArray();
@@ -68,7 +68,7 @@ class HomeApi {
                 return fail("会员类型不存在");
             }
             JsonObject answer = ok();
-            answer.addProperty("orderNo", PayApi.newOrder(s, str(r, "uid"), "0", str(vip, "id"), str(vip, "amount")));
+            answer.add("orderNo", PayApi.order(s, str(r, "uid"), "0", str(vip, "amount")).get("orderNo"));
             return answer;
         });
         b.route(API + "members/modify", r -> {
@@ -79,16 +79,6 @@ class HomeApi {
             member.addProperty("nickName", str(r, "nickName"));
             return ok();
         });
-    }
-
-    /**
-     * A page of the list, with pageTotal.
-     */
-    static JsonObject paged(JsonArray all, JsonObject r) {
-        JsonObject answer = ok("data", page(all, r));
-        int pageSize = Math.max(1, Backend.num(r, "pageSize", 10));
-        answer.addProperty("pageTotal", Math.max(1, (all.size() + pageSize - 1) / pageSize));
-        return answer;
     }
 
     private static String html(JsonObject doc) {

@@ -22,6 +22,7 @@ import static backend.Backend.SD_API;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
 import static backend.Backend.page;
+import static backend.Backend.paged;
 import static backend.Backend.str;
 
 class ProjectApi {
@@ -113,9 +114,54 @@ class ProjectApi {
         });
         b.route(API + "user/userInfo", r -> ok("dataList", s.list("keywords")));
         b.route(SD_API + "getcityList", r -> ok("dataList", s.list("cities")));
+        b.route(API + "category/list", r -> ok("data", categories(b, "")));
+        b.route(API + "category/two", r -> ok("data", categories(b, str(r, "id"))));
+        b.route(API + "notices/list", r -> {
+            JsonArray notices = new JsonArray();
+            for (JsonObject n : s.find("notices", n -> true)) {
+                JsonObject item = new JsonObject();
+                item.add("title", n.get("title"));
+                item.addProperty("detail", noticeUrl(b, n));
+                notices.add(item);
+            }
+            return ok("data", notices);
+        });
+        b.page(API + "notices/detail", id -> {
+            JsonObject n = s.first("notices", "id", id);
+            return n == null ? "" : "<html><body><h3>" + str(n, "title") + "</h3>" + str(n, "content") + "</body></html>";
+        });
+        memberList(b, "members/collection/list", "collects");
+        memberList(b, "members/favorite/list", "favorites");
+        memberList(b, "members/footprint/list", "footprints");
+        memberList(b, "members/apprise/list", "appraises");
+        b.route(API + "project/list/owner", r -> {
+            String owner = str(r, "ownerId");
+            boolean claims = "50".equals(str(r, "belong"));
+            List<JsonObject> projects = s.find("projects", p -> owner.equals(str(p, "ownerId")) && (claims
+                    ? "50".equals(str(p, "source")) : !"50".equals(str(p, "source")) && str(r, "belong").equals(str(p, "belong"))));
+            JsonArray found = new JsonArray();
+            for (int i = projects.size() - 1; i >= 0; i--) {
+                JsonObject p = projects.get(i);
+                JsonObject item = listItem(b, p);
+                item.addProperty("isTop", str(p, "topDate").isEmpty() ? "0" : "1");
+                item.add("topDate", p.get("topDate"));
+                item.addProperty("isHome", "1".equals(str(p, "ended")) ? "1" : "0");
+                found.add(item);
+            }
+            return paged(found, r, "data");
+        });
+        b.route(API + "project/end", r -> {
+            JsonObject p = s.first("projects", "id", str(r, "projectId"));
+            if (p == null) {
+                return fail("工程不存在");
+            }
+            p.addProperty("ended", "1");
+            return ok();
+        });
+        b.route(API + "project/publish", r -> publish(s, r));
         b.route(API + "noticeList", r -> {
             JsonArray notices = page(s.list("notices"), r).deepCopy();
-            notices.forEach(n -> n.getAsJsonObject().addProperty("url", url(b, str(n.getAsJsonObject(), "url"))));
+            notices.forEach(n -> n.getAsJsonObject().addProperty("url", noticeUrl(b, n.getAsJsonObject())));
             return ok("dataList", notices);
         });
     }
@@ -143,14 +189,6 @@ class ProjectApi {
     /** A seed file name as the URL it is served at; a URL stays as it is. */
     private static String url(Backend b, String url) {
         return url.startsWith("http") ? url : b.fileUrl(url);
-    }
-
-    /** One page of the list under key, with pageTotal. */
-    private static JsonObject paged(JsonArray all, JsonObject request, String key) {
-        int size = Math.max(1, Backend.num(request, "pageSize", 10));
-        JsonObject answer = ok(key, page(all, request));
-        answer.addProperty("pageTotal", (all.size() + size - 1) / size);
-        return answer;
     }
 
     private static Predicate<JsonObject> of(String uid, JsonObject project) {
@@ -220,6 +258,97 @@ class ProjectApi {
         c.addProperty("favorite", String.valueOf(s.count("appraiseLikes", o -> str(a, "id").equals(str(o, "appraiseId")))));
         c.addProperty("isFavorite", s.count("appraiseLikes", o -> str(a, "id").equals(str(o, "appraiseId")) && uid.equals(str(o, "uid"))) > 0 ? "1" : "0");
         return c;
+    }
+
+    private static String noticeUrl(Backend b, JsonObject notice) {
+        return b.url() + API + "notices/detail?id=" + str(notice, "id");
+    }
+
+    /** The project categories under parentId ("" for the top level), icons as URLs. */
+    private static JsonArray categories(Backend b, String parentId) {
+        JsonArray found = new JsonArray();
+        for (JsonObject c : b.store.find("projectCategories", c -> parentId.equals(str(c, "parentId")))) {
+            JsonObject item = c.deepCopy();
+            item.addProperty("icon", str(c, "icon").isEmpty() ? "" : url(b, str(c, "icon")));
+            found.add(item);
+        }
+        return found;
+    }
+
+    /** The projects the member marked in the list of marks, newest mark first, each once. */
+    private static void memberList(Backend b, String path, String marks) {
+        b.route(API + path, r -> {
+            List<JsonObject> marked = b.store.find(marks, o -> str(r, "uid").equals(str(o, "uid")));
+            JsonArray found = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (int i = marked.size() - 1; i >= 0; i--) {
+                JsonObject p = b.store.first("projects", "id", str(marked.get(i), "projectId"));
+                if (p != null && seen.add(str(p, "id"))) {
+                    found.add(listItem(b, p));
+                }
+            }
+            return paged(found, r, "data");
+        });
+    }
+
+    /**
+     * A member's project: free while the member has publications left, else it waits for payment
+     * of the publish price (and the pin-to-top price, if chosen) as an order of pay type "1".
+     */
+    private static JsonObject publish(Store s, JsonObject r) {
+        JsonObject m = s.first("members", "id", str(r, "uid"));
+        if (m == null) {
+            return fail("请先登录");
+        }
+        if (str(r, "title").isEmpty() || str(r, "detail").trim().isEmpty()) {
+            return fail("请填写项目名称和正文");
+        }
+        JsonObject top = str(r, "priceId").isEmpty() ? null : s.first("prices", "id", str(r, "priceId"));
+        JsonObject p = new JsonObject();
+        p.addProperty("id", s.nextId("p"));
+        for (String key : new String[]{"title", "detail", "belong", "typeId", "province", "city", "area"}) {
+            p.addProperty(key, str(r, key));
+        }
+        p.addProperty("createDate", now());
+        p.addProperty("visitcount", "0");
+        p.addProperty("source", "20");
+        p.addProperty("ownerId", str(m, "id"));
+        p.addProperty("members", str(m, "nickName"));
+        p.addProperty("phone", str(m, "phone"));
+        p.addProperty("shares", "0");
+        p.addProperty("topDate", top == null ? "" : str(top, "data") + "天");
+        JsonArray resource = new JsonArray();
+        for (String image : str(r, "images").split(",")) {
+            if (!image.isEmpty()) {
+                resource.add(media(image, "1"));
+            }
+        }
+        if (!str(r, "video").isEmpty()) {
+            resource.add(media(str(r, "video"), "2"));
+        }
+        p.add("resource", resource);
+        int free = Backend.num(m, "count", 0);
+        double amount = (free > 0 ? 0 : Double.parseDouble(str(s.find("prices", o -> "20".equals(str(o, "type"))).get(0), "price")))
+                + (top == null ? 0 : Double.parseDouble(str(top, "price")));
+        JsonObject answer = ok();
+        if (amount == 0) {
+            m.addProperty("count", String.valueOf(free - 1));
+            s.list("projects").add(p);
+            answer.addProperty("status", "0");
+        } else {
+            JsonObject order = PayApi.order(s, str(m, "id"), "1", String.format("%.2f", amount));
+            order.add("project", p);
+            answer.addProperty("status", "1");
+            answer.add("orderNo", order.get("orderNo"));
+        }
+        return answer;
+    }
+
+    private static JsonObject media(String url, String top) {
+        JsonObject media = new JsonObject();
+        media.addProperty("url", url);
+        media.addProperty("top", top);
+        return media;
     }
 
     static String now() {
