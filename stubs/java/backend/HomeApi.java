@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import static backend.Backend.API;
 import static backend.Backend.fail;
@@ -46,7 +47,10 @@ class HomeApi {
         });
         b.route(API + "message/list", r -> {
             JsonArray mine = new JsonArray();
-            s.find("messages", o -> str(o, "memberId").equals(str(r, "uid"))).forEach(mine::add);
+            List<JsonObject> messages = s.find("messages", o -> str(o, "memberId").equals(str(r, "uid")));
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                mine.add(messages.get(i));
+            }
             return paged(mine, r, "data");
         });
         b.route(API + "infoCenter/list", r -> {

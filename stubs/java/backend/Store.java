@@ -38,7 +38,7 @@ public class Store {
     /**
      * A record of the seed that is not a list.
      */
-    JsonObject object(String name) {
+    public JsonObject object(String name) {
         return data.getAsJsonObject(name);
     }
 

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import static com.gallelix.lxkj.goods.GoodsTest.clickRow;
 import static com.gallelix.lxkj.goods.GoodsTest.count;
 import static com.gallelix.lxkj.goods.GoodsTest.line;
-import static com.gallelix.lxkj.goods.GoodsTest.row;
 import static com.gallelix.lxkj.goods.GoodsTest.started;
 import static com.gallelix.lxkj.goods.GoodsTest.tap;
 import static org.junit.Assert.assertEquals;

@@ -28,12 +28,6 @@ import static org.junit.Assert.assertTrue;
 public class DetailTest extends AppTestCase {
 
     /** The row at this position, after laying the list out on a tall screen. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 
     static InfoDetailsActivity detail(String projectId) {
         InfoDetailsActivity detail = start(InfoDetailsActivity.class, new Intent().putExtra("projectId", projectId));

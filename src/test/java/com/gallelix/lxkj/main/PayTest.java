@@ -16,13 +16,11 @@ import com.gallelix.lxkj.myapplication.payUtils.PayResultListener;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,11 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PayTest extends AppTestCase {
 
     private final List<String> results = new ArrayList<>();
-
-    @Before
-    public void forgetOldScreens() {
-        ReflectionHelpers.setStaticField(PayListenerUtils.class, "instance", null);
-    }
 
     @After
     public void answerUnpaid() {

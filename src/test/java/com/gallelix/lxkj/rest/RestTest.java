@@ -142,6 +142,11 @@ public class RestTest extends AppTestCase {
     @Implements(Geocoder.class)
     public static class PlacesGeocoder {
         @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
             return Arrays.asList(place("中山路1号", 32.06, 118.79));
         }
@@ -234,9 +239,4 @@ public class RestTest extends AppTestCase {
         assertTrue(result, result.contains("<u><b>o</b></u><u>n</u><u><b>e</b></u> <i>two</i>"));
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }

@@ -170,11 +170,6 @@ public class OrderTest extends AppTestCase {
         return root.findViewById(root.findViewById(R.id.rv_registration) != null ? R.id.rv_registration : R.id.rv_goods);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static String row(RecyclerView list, int position, int id) {
         return text(row(list, position), id);

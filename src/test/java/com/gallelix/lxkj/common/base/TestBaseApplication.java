@@ -3,7 +3,9 @@ package com.gallelix.lxkj.common.base;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.gallelix.lxkj.ShadowLogisticsCenter;
+import com.gallelix.lxkj.myapplication.payUtils.PayListenerUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -17,6 +19,8 @@ public class TestBaseApplication extends BaseApplication {
     public void onCreate() {
         ShadowLogisticsCenter.resetARouter();
         ReflectionHelpers.setStaticField(ViewManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(PayListenerUtils.class, "instance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
         Glide.tearDown();
         super.onCreate();
