@@ -59,6 +59,7 @@ public class Backend {
         MarketingApi.register(this);
         ProjectApi.register(this);
         PayApi.register(this);
+        ShowApi.register(this);
     }
 
     /**
