@@ -25,6 +25,7 @@ import com.gallelix.lxkj.common.bean.UidJsonBean;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
+import com.gallelix.lxkj.common.utils.GlideEngine;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.R;
 import com.gallelix.lxkj.main.R2;
@@ -159,6 +160,7 @@ public class ReleaseShowActivity extends BaseActivity {
         // at 15 seconds.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
+                .imageEngine(new GlideEngine())
                 .selectionMode(PictureConfig.SINGLE)
                 .previewVideo(true)
                 .videoQuality(1)

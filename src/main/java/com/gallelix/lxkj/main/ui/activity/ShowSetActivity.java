@@ -84,10 +84,10 @@ public class ShowSetActivity extends BaseActivity implements OnRefreshLoadmoreLi
         showAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The position indexes showList, so the tapped row's id goes to VideoActivity as
-                // "showId".
+                // The position indexes showList, so the tapped row's video goes to VideoActivity as
+                // "videoUrl", the extra it plays.
                 startActivity(new Intent(mContext,VideoActivity.class)
-                        .putExtra("showId",showList.get(position).getId()));
+                        .putExtra("videoUrl",showList.get(position).getVideo()));
             }
         });
         showAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
