@@ -64,7 +64,7 @@ class HomeApi {
             return ok("data", faqs);
         });
         b.page(API + "infoCenter/detail", id -> html(s.first("faqs", "id", id)));
-        b.page(API + "agreement/detail", id -> html(s.first("agreements", "id", id)));
+        b.page(API + "agreement/detail", id -> html(s.first("pages", "id", id)));
         b.route(API + "vip/list", r -> ok("data", s.list("vips")));
         b.route(API + "vip/apply", r -> {
             JsonObject vip = s.first("vips", "id", str(r, "vipid"));

@@ -137,6 +137,7 @@ public class ReleaseTest extends AppTestCase {
         release.findViewById(R.id.toggleTip).performClick();
         click(release, R.id.ll_time);
         choose(root.findViewById(R.id.tv_time), 1);
+        assertEquals("置顶7天", text(root, R.id.tv_time));
         assertEquals("提交发布 ￥5.00+20.00", text(root, R.id.btn_release));
         click(release, R.id.btn_release);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);

@@ -33,5 +33,13 @@ public class TopPriceBean extends BaseBean {
         public String getData() {
             return data;
         }
+
+        /**
+         * 置顶选项在弹窗和已选处显示的文字
+         */
+        @Override
+        public String toString() {
+            return "置顶" + data + "天";
+        }
     }
 }
