@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +83,13 @@ public abstract class AppTestCase {
     protected static Intent waitForStarted(Activity from) {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(from.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits for the next activity started for a result (pickers start after the permission check). */
+    protected static ShadowActivity.IntentForResult waitForStartedForResult(Activity from) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
         return next[0];
     }
 

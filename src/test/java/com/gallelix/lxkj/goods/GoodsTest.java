@@ -287,7 +287,7 @@ public class GoodsTest extends AppTestCase {
     }
 
     private static Intent forResult(Activity screen, int requestCode) {
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = waitForStartedForResult(screen);
         assertEquals(requestCode, request.requestCode);
         return request.intent;
     }

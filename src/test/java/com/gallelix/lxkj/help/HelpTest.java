@@ -102,7 +102,7 @@ public class HelpTest extends AppTestCase {
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         ComplaintActivity complaint = start(ComplaintActivity.class, new Intent().putExtra("complaintId", "c0"));
         click(complaint, R.id.iv_video);
-        ShadowActivity.IntentForResult pick = shadowOf(complaint).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = waitForStartedForResult(complaint);
         assertEquals(PictureSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
 
         File video = File.createTempFile("trip", ".mp4");

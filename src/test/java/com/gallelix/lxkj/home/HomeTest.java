@@ -96,6 +96,7 @@ public class HomeTest extends AppTestCase {
     @Test
     public void categoryShowsItsSubCategoryProjectsAndDetailNeedsLogin() {
         MainActivity main = home();
+        waitUntil(() -> main.findViewById(R.id.rv_recycle) != null);
         RecyclerView classes = main.findViewById(R.id.rv_recycle);
         waitUntil(() -> classes.getAdapter().getItemCount() == 3);
         row(classes, 0).performClick();

@@ -127,7 +127,7 @@ public class ShowTest extends AppTestCase {
         assertEquals("请上传视频", ShadowToast.getTextOfLatestToast());
 
         click(release, R.id.iv_video);
-        ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = waitForStartedForResult(release);
         assertEquals(PictureSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
         File video = File.createTempFile("show", ".mp4");
         Files.write(video.toPath(), "video bytes".getBytes());
@@ -187,11 +187,6 @@ public class ShowTest extends AppTestCase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static String line(RecyclerView list, int position, int id) {
         return text(row(list, position), id);

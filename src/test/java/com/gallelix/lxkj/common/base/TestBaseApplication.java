@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.gallelix.lxkj.ShadowLogisticsCenter;
 import com.gallelix.lxkj.myapplication.payUtils.PayListenerUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
@@ -21,6 +22,7 @@ public class TestBaseApplication extends BaseApplication {
         ReflectionHelpers.setStaticField(ViewManager.class, "instance", null);
         ReflectionHelpers.setStaticField(PayListenerUtils.class, "instance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
         Glide.tearDown();
         super.onCreate();
