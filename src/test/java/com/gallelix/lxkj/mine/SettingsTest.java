@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class SettingsTest extends AppTestCase {
@@ -77,8 +78,8 @@ public class SettingsTest extends AppTestCase {
         CancellationActivity cancel = start(CancellationActivity.class);
         click(cancel, R.id.tv_ok);
         confirm(R.id.tv_dialog_ok);
-        waitUntil(() -> backend.store().first("members", "id", "m1") == null);
-        assertFalse(GlobalInfo.isLogin());
+        waitUntil(() -> !GlobalInfo.isLogin());
+        assertNull(backend.store().first("members", "id", "m1"));
     }
 
     @Test
