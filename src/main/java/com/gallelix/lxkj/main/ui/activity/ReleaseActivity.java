@@ -78,7 +78,7 @@ public class ReleaseActivity extends BaseActivity {
     private String province = "";
     private String city = "";
     private String district = "";
-    /** 已上传的图片地址，末尾的 "add" 为添加按钮 */
+    /** 已上传的图片地址，末尾的空字符串为添加按钮 */
     private List<String> imageList = new ArrayList<>();
     private List<String> videoList = new ArrayList<>();
     private ImageEvaluateAdapter imageAdapter;
@@ -92,18 +92,18 @@ public class ReleaseActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleText.setText("发布信息");
-        imageList.add("add");
+        imageList.add("");
         imageAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, imageList);
         imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_del) {
                     imageList.remove(position);
-                    if (!imageList.contains("add")) {
-                        imageList.add("add");
+                    if (!imageList.contains("")) {
+                        imageList.add("");
                     }
                     imageAdapter.notifyDataSetChanged();
-                } else if ("add".equals(imageList.get(position))) {
+                } else if ("".equals(imageList.get(position))) {
                     MultiImageSelector.create(mContext)
                             .showCamera(true)
                             .count(MAX_IMAGES + 1 - imageList.size())
@@ -116,16 +116,16 @@ public class ReleaseActivity extends BaseActivity {
         rvImage.setLayoutManager(new GridLayoutManager(this, 4));
         rvImage.setAdapter(imageAdapter);
 
-        videoList.add("add");
+        videoList.add("");
         videoAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, videoList);
         videoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_del) {
                     videoList.clear();
-                    videoList.add("add");
+                    videoList.add("");
                     videoAdapter.notifyDataSetChanged();
-                } else if ("add".equals(videoList.get(position))) {
+                } else if ("".equals(videoList.get(position))) {
                     PictureSelector.create(ReleaseActivity.this)
                             .openGallery(PictureMimeType.ofVideo())
                             .selectionMode(PictureConfig.SINGLE)
@@ -172,9 +172,9 @@ public class ReleaseActivity extends BaseActivity {
             bean.setArea(district);
             bean.setTitle(etName.getText().toString().trim());
             List<String> images = new ArrayList<>(imageList);
-            images.remove("add");
+            images.remove("");
             bean.setImages(String.join(",", images));
-            bean.setVideo(videoList.get(0).equals("add") ? "" : videoList.get(0));
+            bean.setVideo(videoList.get(0));
             startActivity(new Intent(this, Release2Activity.class).putExtra("bean", bean));
         }
     }
@@ -254,10 +254,10 @@ public class ReleaseActivity extends BaseActivity {
             UploadImageUtils.updateImg(data.getStringArrayListExtra("select_result"), new UploadImageUtils.onReinterface() {
                 @Override
                 public void ondataRe(List<String> urls) {
-                    imageList.remove("add");
+                    imageList.remove("");
                     imageList.addAll(urls);
                     if (imageList.size() < MAX_IMAGES) {
-                        imageList.add("add");
+                        imageList.add("");
                     }
                     imageAdapter.notifyDataSetChanged();
                 }
