@@ -15,9 +15,11 @@ import com.gallelix.lxkj.myapplication.payUtils.PayListenerUtils;
 import com.gallelix.lxkj.myapplication.payUtils.PayResultListener;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,9 +38,13 @@ public class PayTest extends AppTestCase {
 
     private final List<String> results = new ArrayList<>();
 
-    @After
-    public void answerUnpaid() {
-        PayTask.answerPaid(false);
+    /** The paid answer of the payment SDK: only tests switch to it. */
+    @Implements(value = PayTask.class, isInAndroidSdk = false)
+    public static class PaidAlipay {
+        @Implementation
+        protected Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+            return Map.of("resultStatus", "9000");
+        }
     }
 
     private List<JsonObject> orders() {
@@ -80,13 +87,18 @@ public class PayTest extends AppTestCase {
         waitUntil(() -> results.size() == 2);
         assertEquals(List.of("cancelled", "cancelled"), results);
         assertEquals("拨打电话（需付费）", text(detail.getWindow().getDecorView(), R.id.tv_call));
+        assertEquals("0", orders().get(0).get("status").getAsString());
+    }
 
-        PayTask.answerPaid(true);
+    @Test
+    @Config(shadows = PaidAlipay.class)
+    public void paidPhoneNumberIsDialled() {
+        loginAs("m1");
+        InfoDetailsActivity detail = DetailTest.detail("p2");
         pay(detail, false);
         waitForToast("支付成功！");
-        JsonObject order = orders().get(2);
+        JsonObject order = orders().get(0);
         assertEquals("p2", order.get("projectId").getAsString());
-        assertEquals("0", orders().get(0).get("status").getAsString());
         order.addProperty("status", "1");
 
         InfoDetailsActivity paid = DetailTest.detail("p2");

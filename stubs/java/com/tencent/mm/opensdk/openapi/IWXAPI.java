@@ -2,7 +2,7 @@
  * Stand-in for the WeChat open SDK's payment (not served by the registry; there is no WeChat app
  * and no payment service here). The SDK hands the pay request to the WeChat app, which answers
  * with an errCode; here sendReq answers that errCode at once: -2 (the member cancelled), and the
- * order stays unpaid. Only test code may call answerPaid(true), which makes it answer 0 (paid).
+ * order stays unpaid. Only test code may answer paid, through a Robolectric shadow.
  */
 package com.tencent.mm.opensdk.openapi;
 
@@ -13,8 +13,6 @@ public class IWXAPI {
     public static final int ERR_OK = 0;
     public static final int ERR_USER_CANCEL = -2;
 
-    private static boolean paid;
-
     public IWXAPI(Context context, String appId) {
     }
 
@@ -23,11 +21,6 @@ public class IWXAPI {
      * @return the errCode of the answer
      */
     public int sendReq(String payReq) {
-        return paid ? ERR_OK : ERR_USER_CANCEL;
-    }
-
-    /** For tests only. */
-    public static void answerPaid(boolean answerPaid) {
-        paid = answerPaid;
+        return ERR_USER_CANCEL;
     }
 }
