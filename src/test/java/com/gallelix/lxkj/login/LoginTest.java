@@ -15,6 +15,7 @@ import com.gallelix.lxkj.login.ui.LoginBindingActivity;
 import com.gallelix.lxkj.login.ui.RegisterActivity;
 import com.gallelix.lxkj.login.ui.ResetActivity;
 import com.gallelix.lxkj.main.ui.activity.GuideActivity;
+import com.gallelix.lxkj.main.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,16 +47,21 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void skipOpensLoginAtOnce() {
+    public void skipOpensLoginAtOnceOrTheMainScreenForAMember() {
         GuideActivity guide = start(GuideActivity.class);
         click(guide, R.id.tv_guide);
         assertEquals(LoginActivity.class.getName(), waitForStarted(guide).getComponent().getClassName());
+        loginAs("m1");
+        GuideActivity again = start(GuideActivity.class);
+        click(again, R.id.tv_guide);
+        assertEquals(MainActivity.class.getName(), waitForStarted(again).getComponent().getClassName());
     }
 
     @Test
     public void passwordLoginStoresMemberAndProfile() {
         LoginActivity login = login(PHONE, PASSWORD);
-        waitUntil(() -> SPUtils.getInstance().getString("KEY_UserInfoEntity").contains("演示用户"));
+        assertEquals(MainActivity.class.getName(), waitForStarted(login).getComponent().getClassName());
+        assertTrue(SPUtils.getInstance().getString("KEY_UserInfoEntity").contains("演示用户"));
         assertEquals("m1", GlobalInfo.getUserId());
         assertEquals(PHONE, SPUtils.getInstance().getString("phone"));
         assertTrue(login.isFinishing());
