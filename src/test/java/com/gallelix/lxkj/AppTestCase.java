@@ -93,6 +93,14 @@ public abstract class AppTestCase {
         return next[0];
     }
 
+    /** Taps the get-code button and waits until the app has the server's answer; returns the code sent. */
+    protected String smsCode(Activity activity, int button, String phone) {
+        int toasts = ShadowToast.shownToastCount();
+        click(activity, button);
+        waitUntil(() -> backend.smsCode(phone) != null && ShadowToast.shownToastCount() > toasts);
+        return backend.smsCode(phone);
+    }
+
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();

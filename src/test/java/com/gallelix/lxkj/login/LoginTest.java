@@ -105,9 +105,7 @@ public class LoginTest extends AppTestCase {
 
         LoginBindingActivity bind = start(LoginBindingActivity.class, binding);
         type(bind, R.id.et_binding_mobile, "13912345678");
-        click(bind, R.id.tv_binding_getCode);
-        waitUntil(() -> backend.smsCode("13912345678") != null);
-        type(bind, R.id.et_binding_yzm, backend.smsCode("13912345678"));
+        type(bind, R.id.et_binding_yzm, smsCode(bind, R.id.tv_binding_getCode, "13912345678"));
         click(bind, R.id.btn_binding);
         waitUntil(GlobalInfo::isLogin);
         String uid = GlobalInfo.getUserId();
@@ -122,9 +120,7 @@ public class LoginTest extends AppTestCase {
     public void registeredMemberCanLogIn() {
         RegisterActivity register = start(RegisterActivity.class);
         type(register, R.id.et_register_mobile, "13711112222");
-        click(register, R.id.tv_register_getCode);
-        waitUntil(() -> backend.smsCode("13711112222") != null);
-        type(register, R.id.et_register_yzm, backend.smsCode("13711112222"));
+        type(register, R.id.et_register_yzm, smsCode(register, R.id.tv_register_getCode, "13711112222"));
         type(register, R.id.et_register_pwd, "abcdef12");
         type(register, R.id.et_ok_pwd, "abcdef1");
         click(register, R.id.iv_isSelect);
@@ -144,9 +140,8 @@ public class LoginTest extends AppTestCase {
     public void registerRefusesWrongCode() {
         RegisterActivity register = start(RegisterActivity.class);
         type(register, R.id.et_register_mobile, "13711112222");
-        click(register, R.id.tv_register_getCode);
-        waitUntil(() -> backend.smsCode("13711112222") != null);
-        type(register, R.id.et_register_yzm, backend.smsCode("13711112222").equals("000000") ? "111111" : "000000");
+        String code = smsCode(register, R.id.tv_register_getCode, "13711112222");
+        type(register, R.id.et_register_yzm, code.equals("000000") ? "111111" : "000000");
         type(register, R.id.et_register_pwd, "abcdef12");
         type(register, R.id.et_ok_pwd, "abcdef12");
         click(register, R.id.iv_isSelect);
@@ -159,9 +154,7 @@ public class LoginTest extends AppTestCase {
     public void resetPasswordReplacesTheOldOne() {
         ResetActivity reset = start(ResetActivity.class);
         type(reset, R.id.et_reset_mobile, PHONE);
-        click(reset, R.id.tv_reset_getCode);
-        waitUntil(() -> backend.smsCode(PHONE) != null);
-        type(reset, R.id.et_reset_yzm, backend.smsCode(PHONE));
+        type(reset, R.id.et_reset_yzm, smsCode(reset, R.id.tv_reset_getCode, PHONE));
         type(reset, R.id.et_reset_pwd, "newpass99");
         type(reset, R.id.et_ok_pwd, "newpass99");
         click(reset, R.id.btn_reset_ok);

@@ -133,7 +133,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void payPasswordIsSetWithTheSmsCodeThenChangedWithTheOldOne() {
         SetPayPwdActivity set = start(SetPayPwdActivity.class);
-        String code = code(set, R.id.tv_getCode, PHONE);
+        String code = smsCode(set, R.id.tv_getCode, PHONE);
         type(set, R.id.et_yzm, wrong(code));
         type(set, R.id.et_newPwd, "123456");
         type(set, R.id.et_newPwd2, "123456");
@@ -185,7 +185,7 @@ public class SettingsTest extends AppTestCase {
     public void phoneIsVerifiedThenReplacedAndTheNewOneLogsIn() {
         UpdatePhoneActivity verify = start(UpdatePhoneActivity.class);
         assertEquals(PHONE, text(verify.getWindow().getDecorView(), R.id.tv_old_mobile));
-        String code = code(verify, R.id.tv_old_getCode, PHONE);
+        String code = smsCode(verify, R.id.tv_old_getCode, PHONE);
         type(verify, R.id.et_old_yzm, wrong(code));
         click(verify, R.id.btn_submit);
         waitForToast("验证码错误");
@@ -196,7 +196,7 @@ public class SettingsTest extends AppTestCase {
 
         UpdatePhone2Activity bind = start(UpdatePhone2Activity.class, next);
         type(bind, R.id.et_new_mobile, NEW_PHONE);
-        type(bind, R.id.et_new_yzm, code(bind, R.id.tv_new_getCode, NEW_PHONE));
+        type(bind, R.id.et_new_yzm, smsCode(bind, R.id.tv_new_getCode, NEW_PHONE));
         click(bind, R.id.btn_submit);
         waitUntil(bind::isFinishing);
         assertEquals(NEW_PHONE, GlobalInfo.getPhone());
@@ -209,7 +209,7 @@ public class SettingsTest extends AppTestCase {
         PhoneActivity phone = start(PhoneActivity.class, new Intent().putExtra("type", 1));
         assertEquals("手机号认证", text(phone.getWindow().getDecorView(), R.id.title_text));
         type(phone, R.id.et_mobile, NEW_PHONE);
-        type(phone, R.id.et_yzm, code(phone, R.id.tv_getCode, NEW_PHONE));
+        type(phone, R.id.et_yzm, smsCode(phone, R.id.tv_getCode, NEW_PHONE));
         click(phone, R.id.btn_ok);
         waitForToast("认证成功！");
         assertEquals(NEW_PHONE, backend.store().first("members", "id", "m1").get("phone").getAsString());
@@ -219,10 +219,10 @@ public class SettingsTest extends AppTestCase {
     public void loginScreenChangesThePhoneWithBothCodes() {
         com.gallelix.lxkj.login.ui.UpdatePhoneActivity change = start(com.gallelix.lxkj.login.ui.UpdatePhoneActivity.class);
         assertEquals(PHONE, text(change.getWindow().getDecorView(), R.id.et_reset_mobile));
-        type(change, R.id.et_reset_yzm, code(change, R.id.tv_reset_getCode, PHONE));
+        type(change, R.id.et_reset_yzm, smsCode(change, R.id.tv_reset_getCode, PHONE));
         type(change, R.id.et_reset_mobile2, NEW_PHONE);
         assertFalse(change.findViewById(R.id.btn_reset_ok).isEnabled());
-        type(change, R.id.et_reset_yzm2, code(change, R.id.tv_reset_getCode2, NEW_PHONE));
+        type(change, R.id.et_reset_yzm2, smsCode(change, R.id.tv_reset_getCode2, NEW_PHONE));
         assertTrue(change.findViewById(R.id.btn_reset_ok).isEnabled());
         click(change, R.id.btn_reset_ok);
         waitForToast("成功！");
@@ -243,11 +243,6 @@ public class SettingsTest extends AppTestCase {
     }
 
     /** Clicks the code button and returns the code the backend sent to the phone. */
-    private String code(Activity activity, int button, String phone) {
-        click(activity, button);
-        waitUntil(() -> backend.smsCode(phone) != null);
-        return backend.smsCode(phone);
-    }
 
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
