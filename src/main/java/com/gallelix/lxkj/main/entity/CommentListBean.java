@@ -24,52 +24,12 @@ public class CommentListBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
-        private String id;
-        private String photo;
-        private String nickName;
-        private String appraise;
-        private String createdate;
-        private String favorite;
-        private String isFavorite;
+    /**
+     * 一条评论：评论人和点赞（见 ReplyListBean.DataBean），以及它的回复
+     */
+    public static class DataBean extends ReplyListBean.DataBean {
         private String replycouont;
         private List<ReplylistBean> replylist;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public String getAppraise() {
-            return appraise;
-        }
-
-        public String getCreatedate() {
-            return createdate;
-        }
-
-        public String getFavorite() {
-            return favorite;
-        }
-
-        public void setFavorite(String favorite) {
-            this.favorite = favorite;
-        }
-
-        public String getIsFavorite() {
-            return isFavorite;
-        }
-
-        public void setIsFavorite(String isFavorite) {
-            this.isFavorite = isFavorite;
-        }
 
         public String getReplycouont() {
             return replycouont;
@@ -79,50 +39,7 @@ public class CommentListBean extends BaseBean {
             return replylist;
         }
 
-        public static class ReplylistBean {
-            private String id;
-            private String photo;
-            private String nickName;
-            private String appraise;
-            private String createdate;
-            private String favorite;
-            private String isFavorite;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getPhoto() {
-                return photo;
-            }
-
-            public String getNickName() {
-                return nickName;
-            }
-
-            public String getAppraise() {
-                return appraise;
-            }
-
-            public String getCreatedate() {
-                return createdate;
-            }
-
-            public String getFavorite() {
-                return favorite;
-            }
-
-            public void setFavorite(String favorite) {
-                this.favorite = favorite;
-            }
-
-            public String getIsFavorite() {
-                return isFavorite;
-            }
-
-            public void setIsFavorite(String isFavorite) {
-                this.isFavorite = isFavorite;
-            }
+        public static class ReplylistBean extends ReplyListBean.DataBean {
         }
     }
 }

@@ -19,31 +19,10 @@ public class MyInfoListBean extends BaseBean {
         return pageTotal;
     }
 
-    public static class DataBean {
-        private String id;
-        private String title;
-        private String createDate;
-        private String visitcount;
+    public static class DataBean extends CollectListBean.DataBean {
         private String isTop;
         private String topDate;
         private String isHome;
-        private List<ResourceBean> resource;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getCreateDate() {
-            return createDate;
-        }
-
-        public String getVisitcount() {
-            return visitcount;
-        }
 
         public String getIsTop() {
             return isTop;
@@ -55,18 +34,6 @@ public class MyInfoListBean extends BaseBean {
 
         public String getIsHome() {
             return isHome;
-        }
-
-        public List<ResourceBean> getResource() {
-            return resource;
-        }
-    }
-
-    public static class ResourceBean {
-        private String url;
-
-        public String getUrl() {
-            return url;
         }
     }
 }

@@ -19,6 +19,9 @@ public class ReplyListBean extends BaseBean {
         return data;
     }
 
+    /**
+     * 一条评论或回复：评论人、内容、时间、点赞数和我是否点赞
+     */
     public static class DataBean {
         private String id;
         private String photo;
