@@ -25,16 +25,7 @@ class LoginApi {
             answer.addProperty("image", b.fileUrl(str(s.object("settings"), "guideImage")));
             return answer;
         });
-        b.route(API + "members/getverify", r -> {
-            String phone = str(r, "phone");
-            if (!phone.matches("1\\d{10}")) {
-                return fail("手机号格式错误");
-            }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            s.codes.put(phone, code);
-            System.out.println("[backend] SMS to " + phone + ": " + code);
-            return ok();
-        });
+        b.route(API + "members/getverify", r -> sendCode(s, str(r, "phone")));
         b.route(API + "members/register", r -> {
             String phone = str(r, "phone");
             if (!s.useCode(phone, str(r, "code"))) {
@@ -112,6 +103,19 @@ class LoginApi {
             member.addProperty("password", str(r, "password"));
             return ok();
         });
+    }
+
+    /**
+     * Sends a new verification code to the phone (printed, as the SMS the member would read).
+     */
+    static JsonObject sendCode(Store s, String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            return fail("手机号格式错误");
+        }
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        s.codes.put(phone, code);
+        System.out.println("[backend] SMS to " + phone + ": " + code);
+        return ok();
     }
 
     private static JsonObject newMember(Store s, String phone) {

@@ -7,7 +7,6 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.util.Random;
 
 import static backend.Backend.API;
 import static backend.Backend.SD_API;
@@ -16,8 +15,6 @@ import static backend.Backend.ok;
 import static backend.Backend.str;
 
 class MineApi {
-
-    private static final Random RANDOM = new Random();
 
     static void register(Backend b) {
         Store s = b.store;
@@ -45,17 +42,7 @@ class MineApi {
             s.object("about").entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
             return answer;
         });
-        // issues codes as members/getverify does
-        b.route(API + "user/getValidateCode", r -> {
-            String phone = str(r, "phone");
-            if (!phone.matches("1\\d{10}")) {
-                return fail("手机号格式错误");
-            }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            s.codes.put(phone, code);
-            System.out.println("[backend] SMS to " + phone + ": " + code);
-            return ok();
-        });
+        b.route(API + "user/getValidateCode", r -> LoginApi.sendCode(s, str(r, "phone")));
         b.route(SD_API + "engineeraddpaypassword", r -> {
             JsonObject member = member(s, r);
             if (member == null || !s.useCode(str(member, "phone"), str(r, "code"))) {

@@ -19,39 +19,9 @@ public class CollectListBean extends BaseBean {
         return pageTotal;
     }
 
-    public static class DataBean {
-        private String id;
-        private String title;
-        private String createDate;
-        private String visitcount;
-        private List<ResourceBean> resource;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getCreateDate() {
-            return createDate;
-        }
-
-        public String getVisitcount() {
-            return visitcount;
-        }
-
-        public List<ResourceBean> getResource() {
-            return resource;
-        }
-    }
-
-    public static class ResourceBean {
-        private String url;
-
-        public String getUrl() {
-            return url;
-        }
+    /**
+     * 与工程列表的一行相同
+     */
+    public static class DataBean extends ProjectListBean.DataBean {
     }
 }
