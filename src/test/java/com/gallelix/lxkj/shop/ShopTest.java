@@ -24,6 +24,7 @@ import com.gallelix.lxkj.main.ui.activity.ManualActivity;
 import com.gallelix.lxkj.main.ui.activity.ManualDetailsActivity;
 import com.gallelix.lxkj.main.ui.activity.ServiceActivity;
 import com.gallelix.lxkj.main.ui.activity.ShopInfoActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,9 +44,14 @@ public class ShopTest extends AppTestCase {
 
     @Test
     public void servicesAreAddedRemovedSavedAndShownAgain() {
+        JsonObject chosen = new JsonObject();
+        chosen.addProperty("uid", "m1");
+        chosen.addProperty("serviceIds", "s4");
+        backend.store().list("shopServices").add(chosen);
         ServiceActivity service = start(ServiceActivity.class);
         View root = service.getWindow().getDecorView();
-        waitUntil(() -> text(root, R.id.tv_tip).startsWith("设置店铺提供的服务"));
+        RecyclerView services = root.findViewById(R.id.rv_service);
+        waitUntil(() -> text(root, R.id.tv_tip).startsWith("设置店铺提供的服务") && services.getAdapter().getItemCount() == 1);
         for (int position = 0; position < 3; position++) {
             click(service, R.id.rl_add);
             ListView choices = (ListView) ((PopupWindow) root.findViewById(R.id.rl_add).getTag()).getContentView();
@@ -53,16 +59,16 @@ public class ShopTest extends AppTestCase {
             choices.performItemClick(null, position, position);
         }
         assertEquals("七天无理由退换", text(root, R.id.tv_title));
-        RecyclerView services = root.findViewById(R.id.rv_service);
-        row(services, 1).findViewById(R.id.iv_del).performClick();
+        row(services, 2).findViewById(R.id.iv_del).performClick();
         click(service, R.id.btn_submit);
         waitForToast("保存成功！");
-        assertEquals("s1,s3", backend.store().first("shopServices", "uid", "m1").get("serviceIds").getAsString());
+        assertEquals("s4,s1,s3", chosen.get("serviceIds").getAsString());
 
         RecyclerView again = start(ServiceActivity.class).findViewById(R.id.rv_service);
-        waitUntil(() -> again.getAdapter().getItemCount() == 2);
-        assertEquals("送货上门", text(row(again, 0), R.id.tv_name));
-        assertEquals("七天无理由退换", text(row(again, 1), R.id.tv_name));
+        waitUntil(() -> again.getAdapter().getItemCount() == 3);
+        assertEquals("免费停车", text(row(again, 0), R.id.tv_name));
+        assertEquals("送货上门", text(row(again, 1), R.id.tv_name));
+        assertEquals("七天无理由退换", text(row(again, 2), R.id.tv_name));
     }
 
     @Test
