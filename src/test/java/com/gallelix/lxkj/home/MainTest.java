@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.gallelix.lxkj.AppTestCase;
 import com.gallelix.lxkj.R;
+import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.view.AgreementDialog;
 import com.gallelix.lxkj.common.view.UpdateDialog;
 import com.gallelix.lxkj.login.ui.LoginActivity;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -63,6 +65,22 @@ public class MainTest extends AppTestCase {
         ShadowDialog.reset();
         start(MainActivity.class);
         assertNull(shown(AgreementDialog.class));
+    }
+
+    @Test
+    public void consentLinksOpenTheDocumentsTheyName() throws Exception {
+        MainActivity first = start(MainActivity.class);
+        Dialog consent = shown(AgreementDialog.class);
+        String[][] links = {{"服务协议", "用户协议"}, {"隐私政策", "隐私政策"}};
+        int[] ids = {R.id.tv_agreement, R.id.tv_privacy};
+        for (int i = 0; i < ids.length; i++) {
+            consent.findViewById(ids[i]).performClick();
+            Intent page = waitForStarted(first);
+            assertEquals(links[i][0], page.getStringExtra("title"));
+            try (InputStream in = HttpClient.requestUrl(page.getStringExtra("url"), "").url().openStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h3>" + links[i][1] + "</h3>"));
+            }
+        }
     }
 
     @Test

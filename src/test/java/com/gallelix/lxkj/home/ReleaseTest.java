@@ -18,11 +18,15 @@ import com.gallelix.lxkj.main.ui.activity.ReleaseActivity;
 import com.gallelix.lxkj.main.ui.activity.VipActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -111,6 +115,41 @@ public class ReleaseTest extends AppTestCase {
         assertEquals("东城区办公楼改造", bean.get("title").getAsString());
         assertTrue(bean.get("images").getAsString().startsWith(backend.url() + "/files/"));
         assertEquals("", bean.get("video").getAsString());
+    }
+
+    @Test
+    public void pickedVideoIsUploadedAndPublishedWithTheProject() throws Exception {
+        backend.store().first("members", "id", "m1").addProperty("count", "1");
+        ReleaseActivity release = start(ReleaseActivity.class);
+        View root = release.getWindow().getDecorView();
+        click(release, R.id.rl_type);
+        waitUntil(() -> root.findViewById(R.id.rl_type).getTag() != null);
+        choose(root.findViewById(R.id.rl_type), 1);
+        click(release, R.id.rl_area);
+        ArrayList<View> submit = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
+        submit.get(0).performClick();
+        type(release, R.id.et_name, "东城区办公楼改造");
+        row(release.findViewById(R.id.rv_video), 0).findViewById(R.id.iv_img).performClick();
+        Intent pick = waitForStartedForResult(release).intent;
+        assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        File video = File.createTempFile("site", ".mp4");
+        Files.write(video.toPath(), "video bytes".getBytes());
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getPath());
+        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        waitUntil(() -> !ReflectionHelpers.<List<String>>getField(release, "videoList").contains(""));
+
+        click(release, R.id.tv_release);
+        Intent next = waitForStarted(release);
+        Release2Activity step2 = start(Release2Activity.class, next);
+        type(step2, R.id.et_name, "办公楼外立面改造。");
+        click(step2, R.id.btn_release);
+        waitForToast("发布成功！");
+        JsonObject project = backend.store().first("projects", "title", "东城区办公楼改造");
+        JsonObject resource = project.getAsJsonArray("resource").get(0).getAsJsonObject();
+        assertEquals("2", resource.get("top").getAsString());
+        assertTrue(resource.get("url").getAsString().startsWith(backend.url() + "/files/"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.gallelix.lxkj.login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,6 +15,7 @@ import com.gallelix.lxkj.login.ui.LoginActivity;
 import com.gallelix.lxkj.login.ui.LoginBindingActivity;
 import com.gallelix.lxkj.login.ui.RegisterActivity;
 import com.gallelix.lxkj.login.ui.ResetActivity;
+import com.gallelix.lxkj.login.ui.UpdatePhoneActivity;
 import com.gallelix.lxkj.main.ui.activity.GuideActivity;
 import com.gallelix.lxkj.main.ui.activity.MainActivity;
 
@@ -107,7 +109,9 @@ public class LoginTest extends AppTestCase {
         type(bind, R.id.et_binding_mobile, "13912345678");
         type(bind, R.id.et_binding_yzm, smsCode(bind, R.id.tv_binding_getCode, "13912345678"));
         click(bind, R.id.btn_binding);
-        waitUntil(GlobalInfo::isLogin);
+        assertEquals(MainActivity.class.getName(), waitForStarted(bind).getComponent().getClassName());
+        assertEquals(binding.getStringExtra("nickname"), GlobalInfo.getNickname());
+        assertEquals("13912345678", GlobalInfo.getPhone());
         String uid = GlobalInfo.getUserId();
 
         SPUtils.getInstance().remove("uid");
@@ -181,6 +185,18 @@ public class LoginTest extends AppTestCase {
         AgreementWebViewActivity privacy = start(AgreementWebViewActivity.class,
                 new Intent().putExtra("id", "1"));
         assertEquals("隐私政策", text(privacy.getWindow().getDecorView(), R.id.title_text));
+    }
+
+    @Test
+    public void resetAndChangePhoneLinksOpenTheDocumentsTheyName() {
+        for (Activity screen : new Activity[]{start(ResetActivity.class), start(UpdatePhoneActivity.class)}) {
+            for (int link : new int[]{R.id.tv_agreement, R.id.tv_privacy}) {
+                click(screen, link);
+                AgreementWebViewActivity page = start(AgreementWebViewActivity.class, waitForStarted(screen));
+                String title = text(page.getWindow().getDecorView(), R.id.title_text);
+                assertEquals("《" + title + "》", text(screen.getWindow().getDecorView(), link));
+            }
+        }
     }
 
     private LoginActivity login(String phone, String password) {

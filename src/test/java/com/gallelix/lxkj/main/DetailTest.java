@@ -14,6 +14,7 @@ import com.gallelix.lxkj.main.ui.activity.AuthActivity;
 import com.gallelix.lxkj.main.ui.activity.InfoDetailsActivity;
 import com.gallelix.lxkj.main.ui.activity.VideoActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
@@ -145,6 +146,29 @@ public class DetailTest extends AppTestCase {
         row(replies, 1).findViewById(R.id.iv_like).performClick();
         waitForToast("已点赞");
         assertEquals(1, marks("appraiseLikes", "appraiseId", "a4"));
+    }
+
+    @Test
+    public void likeOnAScrolledCommentListMarksThatRow() {
+        loginAs("m1");
+        for (int i = 0; i < 8; i++) {
+            backend.store().list("appraises").add(JsonParser.parseString("{\"id\":\"n" + i + "\",\"uid\":\"m1\",\"projectId\":\"p2\","
+                    + "\"replyId\":\"\",\"appraise\":\"第" + i + "条\",\"createdate\":\"2024-05-05 09:00\"}").getAsJsonObject());
+        }
+        InfoDetailsActivity detail = detail("p2");
+        click(detail, R.id.tv_comment);
+        RecyclerView comments = ShadowDialog.getLatestDialog().findViewById(R.id.rv_comment);
+        waitUntil(() -> comments.getAdapter().getItemCount() == 10);
+        comments.scrollToPosition(9);
+        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        comments.layout(0, 0, 1080, 600);
+        View last = comments.getLayoutManager().findViewByPosition(9);
+        assertEquals("这个项目什么时候开工？", text(last, R.id.tv_signature));
+        last.findViewById(R.id.iv_like).performClick();
+        waitForToast("已点赞");
+        assertEquals("1", text(last, R.id.tv_like));
+        assertEquals(1, marks("appraiseLikes", "appraiseId", "a1"));
     }
 
     @Test

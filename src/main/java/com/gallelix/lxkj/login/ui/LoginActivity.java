@@ -255,7 +255,7 @@ public class LoginActivity extends BaseActivity {
 
 
     // 获取用户信息
-    private void getInfo() {
+    static void getInfo() {
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
@@ -129,9 +128,8 @@ public class LoginBindingActivity extends BaseActivity {
                         if ("0".equals(bean.getResult())) {
                             SPUtils.getInstance().put("uid", bean.getData().getId());
                             SPUtils.getInstance().put("phone", etBindingMobile.getText().toString());
-                            ARouter.getInstance().build("/main/main").navigation();
                             ViewManager.getInstance().finishActivity(LoginActivity.class);
-                            ViewManager.getInstance().finishActivity();
+                            LoginActivity.getInfo();
                         } else {
                             ToastUtils.showShortToast(bean.getResultNote());
                         }

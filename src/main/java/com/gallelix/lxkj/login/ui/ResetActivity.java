@@ -176,10 +176,10 @@ public class ResetActivity extends BaseActivity {
             }
             reset();
         } else if (id==com.gallelix.lxkj.login.R.id.tv_agreement) {
-            startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "1"));
+            startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "2"));
 
         } else if (id==com.gallelix.lxkj.login.R.id.tv_privacy) {
-            startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "2"));
+            startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "1"));
 
         }
     }

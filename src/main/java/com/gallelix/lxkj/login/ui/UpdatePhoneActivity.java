@@ -155,9 +155,9 @@ public class UpdatePhoneActivity extends BaseActivity {
         } else if (id == com.gallelix.lxkj.login.R.id.btn_reset_ok) {
             changePhone();
         } else if (id == com.gallelix.lxkj.login.R.id.tv_agreement) {
-            startActivity(new Intent(this,AgreementWebViewActivity.class).putExtra("id","1"));
-        } else if (id == com.gallelix.lxkj.login.R.id.tv_privacy) {
             startActivity(new Intent(this,AgreementWebViewActivity.class).putExtra("id","2"));
+        } else if (id == com.gallelix.lxkj.login.R.id.tv_privacy) {
+            startActivity(new Intent(this,AgreementWebViewActivity.class).putExtra("id","1"));
         }
     }
 

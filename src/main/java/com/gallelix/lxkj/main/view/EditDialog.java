@@ -263,7 +263,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
             public void onSuccess(BaseBean bean) {
                 if ("0".equals(bean.getResult())) {
 
-                    ConstraintLayout fatherView = (ConstraintLayout) rvComment.getChildAt(position);
+                    ConstraintLayout fatherView = (ConstraintLayout) rvComment.getLayoutManager().findViewByPosition(position);
                     ImageView likeIcon = fatherView.findViewById(R.id.iv_like);
                     TextView tv = fatherView.findViewById(R.id.tv_like);
 

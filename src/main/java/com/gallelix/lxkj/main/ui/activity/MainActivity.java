@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
                     ARouter.getInstance().build("/main/webview")
                             .withString("title", "服务协议")
-                            .withString("url", "http://203.0.113.10/api/agreement/detail?id1")
+                            .withString("url", "http://203.0.113.10/jeeplus-vue/api/agreement/detail?id=2")
                             .navigation();
 
 
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
                     ARouter.getInstance().build("/main/webview")
                             .withString("title", "隐私政策")
-                            .withString("url", "http://203.0.113.10/api/agreement/detail?id2")
+                            .withString("url", "http://203.0.113.10/jeeplus-vue/api/agreement/detail?id=1")
                             .navigation();
 
                 } else if (action.equals("cancel")) {

@@ -31,6 +31,7 @@ import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.GetJsonDataUtil;
+import com.gallelix.lxkj.common.utils.GlideEngine;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.R;
 import com.gallelix.lxkj.main.R2;
@@ -128,6 +129,7 @@ public class ReleaseActivity extends BaseActivity {
                 } else if ("".equals(videoList.get(position))) {
                     PictureSelector.create(ReleaseActivity.this)
                             .openGallery(PictureMimeType.ofVideo())
+                            .imageEngine(new GlideEngine())
                             .selectionMode(PictureConfig.SINGLE)
                             .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
