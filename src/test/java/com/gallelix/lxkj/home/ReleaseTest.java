@@ -60,6 +60,20 @@ public class ReleaseTest extends AppTestCase {
         pay.findViewById(R.id.tv_pay).performClick();
     }
 
+    private static void chooseSecondType(ReleaseActivity release) {
+        click(release, R.id.rl_type);
+        View type = release.findViewById(R.id.rl_type);
+        waitUntil(() -> type.getTag() != null);
+        choose(type, 1);
+    }
+
+    private static void chooseFirstArea(ReleaseActivity release) {
+        click(release, R.id.rl_area);
+        ArrayList<View> submit = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
+        submit.get(0).performClick();
+    }
+
     private Release2Activity step2(String title) {
         ReleaseProjectJsonBean bean = new ReleaseProjectJsonBean();
         bean.setUid("m1");
@@ -80,16 +94,11 @@ public class ReleaseTest extends AppTestCase {
         View root = release.getWindow().getDecorView();
         click(release, R.id.tv_release);
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
-        click(release, R.id.rl_type);
-        waitUntil(() -> root.findViewById(R.id.rl_type).getTag() != null);
-        choose(root.findViewById(R.id.rl_type), 1);
+        chooseSecondType(release);
         assertEquals("建筑装修", text(root, R.id.tv_class));
         click(release, R.id.tv_release);
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
-        click(release, R.id.rl_area);
-        ArrayList<View> submit = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
-        submit.get(0).performClick();
+        chooseFirstArea(release);
         assertEquals("北京市北京市东城区", text(root, R.id.tv_area));
         click(release, R.id.tv_release);
         assertEquals("请输入项目名称", ShadowToast.getTextOfLatestToast());
@@ -121,14 +130,8 @@ public class ReleaseTest extends AppTestCase {
     public void pickedVideoIsUploadedAndPublishedWithTheProject() throws Exception {
         backend.store().first("members", "id", "m1").addProperty("count", "1");
         ReleaseActivity release = start(ReleaseActivity.class);
-        View root = release.getWindow().getDecorView();
-        click(release, R.id.rl_type);
-        waitUntil(() -> root.findViewById(R.id.rl_type).getTag() != null);
-        choose(root.findViewById(R.id.rl_type), 1);
-        click(release, R.id.rl_area);
-        ArrayList<View> submit = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
-        submit.get(0).performClick();
+        chooseSecondType(release);
+        chooseFirstArea(release);
         type(release, R.id.et_name, "东城区办公楼改造");
         row(release.findViewById(R.id.rv_video), 0).findViewById(R.id.iv_img).performClick();
         Intent pick = waitForStartedForResult(release).intent;
