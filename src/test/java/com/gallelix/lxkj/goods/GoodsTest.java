@@ -210,6 +210,31 @@ public class GoodsTest extends AppTestCase {
     }
 
     @Test
+    public void aDeletedBannerOrDetailImageLeavesTheOthersAndTheAddTileDrawn() {
+        product("p1").getAsJsonArray("descImages").add("p1_d2.png");
+        Release0Activity edit = start(Release0Activity.class, new Intent().putExtra("goodsId", "p1"));
+        RecyclerView banners = edit.findViewById(R.id.rv_ban);
+        RecyclerView details = edit.findViewById(R.id.rv_details);
+        waitUntil(() -> count(banners) == 3 && count(details) == 3);
+        clickRow(banners, 0, R.id.iv_del);
+        clickRow(details, 0, R.id.iv_del);
+        assertEquals(Arrays.asList(backend.url() + "/files/p1_2.png", ""), field(edit, "banList0"));
+        assertEquals(Arrays.asList(backend.url() + "/files/p1_d2.png", ""), field(edit, "detalsList0"));
+        assertEquals(Arrays.asList("×", "+"), drawn(banners));
+        assertEquals(Arrays.asList("×", "+"), drawn(details));
+    }
+
+    /** Each laid-out image tile, in order: "×" where it can be deleted, "+" for the add tile. */
+    private static List<String> drawn(RecyclerView grid) {
+        row(grid, 0);
+        List<String> tiles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            tiles.add(grid.getChildAt(i).findViewById(R.id.iv_del).getVisibility() == View.VISIBLE ? "×" : "+");
+        }
+        return tiles;
+    }
+
+    @Test
     public void specsBuildTheSkuGridAndReturnIt() {
         SpecsActivity specs = start(SpecsActivity.class);
         RecyclerView values1 = specs.findViewById(R.id.rv_specs1);

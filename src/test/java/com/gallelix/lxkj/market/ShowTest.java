@@ -33,7 +33,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -48,7 +50,7 @@ public class ShowTest extends AppTestCase {
     }
 
     @Test
-    public void picksShowWithAnAddTileAndAreReplacedOrDeleted() {
+    public void picksShowWithAnAddTileAndOpenTheGoodsToPickFrom() {
         RecommendActivity picks = start(RecommendActivity.class);
         RecyclerView rows = picks.findViewById(R.id.rv_recommend);
         waitUntil(() -> count(rows) == 3 && text(picks.getWindow().getDecorView(), R.id.tv_tip).startsWith("从在售商品中挑选"));
@@ -62,10 +64,29 @@ public class ShowTest extends AppTestCase {
         assertEquals("", started(picks, GoodsListActivity.class).getStringExtra("recommendId"));
         clickRow(rows, 1, R.id.tv_update);
         assertEquals("rc2", started(picks, GoodsListActivity.class).getStringExtra("recommendId"));
-        clickRow(rows, 0, R.id.tv_del);
+    }
+
+    @Test
+    public void aDeletedPickOrShowLeavesTheOtherRowsDrawnInOrder() {
+        RecommendActivity picks = start(RecommendActivity.class);
+        RecyclerView pickRows = picks.findViewById(R.id.rv_recommend);
+        waitUntil(() -> count(pickRows) == 3);
+        clickRow(pickRows, 0, R.id.tv_del);
         waitUntil(() -> backend.store().list("recommends").size() == 1);
         assertNull(backend.store().first("recommends", "recommendId", "rc1"));
-        assertEquals(2, count(rows));
+        assertEquals(Arrays.asList("SBS防水卷材", "+"), drawn(pickRows, R.id.tv_name));
+
+        JsonObject third = backend.store().first("shows", "id", "s1").deepCopy();
+        third.addProperty("id", "s3");
+        backend.store().list("shows").add(third);
+        ShowSetActivity shows = start(ShowSetActivity.class);
+        RecyclerView showRows = shows.findViewById(R.id.rv_recycle);
+        waitUntil(() -> count(showRows) == 3);
+        clickRow(showRows, 0, R.id.tv_del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        waitForToast("已删除");
+        assertNull(backend.store().first("shows", "id", "s3"));
+        assertEquals(Arrays.asList("螺纹钢到货，安全帽同步清仓", "C30商品混凝土泵送浇筑现场"), drawn(showRows, R.id.tv_content));
     }
 
     @Test
@@ -95,7 +116,7 @@ public class ShowTest extends AppTestCase {
     }
 
     @Test
-    public void showsListTheirTotalPlayOnTapAndAreDeleted() {
+    public void showsListTheirTotalAndPlayOnTap() {
         ShowSetActivity shows = start(ShowSetActivity.class);
         View root = shows.getWindow().getDecorView();
         RecyclerView rows = shows.findViewById(R.id.rv_recycle);
@@ -109,11 +130,6 @@ public class ShowTest extends AppTestCase {
 
         row(rows, 1).performClick();
         assertEquals(backend.url() + "/files/show1.mp4", started(shows, VideoActivity.class).getStringExtra("videoUrl"));
-        clickRow(rows, 1, R.id.tv_del);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
-        waitForToast("已删除");
-        assertNull(backend.store().first("shows", "id", "s1"));
-        assertEquals(1, count(rows));
         click(shows, R.id.btn_release);
         started(shows, ReleaseShowActivity.class);
     }
@@ -187,6 +203,17 @@ public class ShowTest extends AppTestCase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+
+    /** The text each laid-out row shows, in order; "+" for the add tile. */
+    private static List<String> drawn(RecyclerView list, int id) {
+        row(list, 0);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View add = list.getChildAt(i).findViewById(R.id.ll_add);
+            rows.add(add != null && add.getVisibility() == View.VISIBLE ? "+" : text(list.getChildAt(i), id));
+        }
+        return rows;
+    }
 
     private static String line(RecyclerView list, int position, int id) {
         return text(row(list, position), id);

@@ -75,7 +75,7 @@ public class RecommendActivity extends BaseActivity  {
                 if (id == R.id.tv_del) {
                     delCoupon(recommendList.get(position).getRecommendId());
                     recommendList.remove(position);
-                    rvRecommend.removeViewAt(position);
+                    recommendAdapter.notifyDataSetChanged();
                 } else if (id == R.id.tv_update) {
                     startActivity(new Intent(mContext,GoodsListActivity.class)
                             .putExtra("recommendId",recommendList.get(position).getRecommendId())

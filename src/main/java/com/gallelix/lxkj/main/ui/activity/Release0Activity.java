@@ -188,7 +188,7 @@ public class Release0Activity extends BaseActivity {
                         banList0.add("");
                     }
                     banList.remove(position);
-                    rvBan.removeViewAt(position);
+                    imageAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -223,7 +223,7 @@ public class Release0Activity extends BaseActivity {
                         detalsList0.add("");
                     }
                     detalsList.remove(position);
-                    rvDetails.removeViewAt(position);
+                    imageAdapter2.notifyDataSetChanged();
                 }
             }
         });

@@ -102,13 +102,13 @@ public class ShowSetActivity extends BaseActivity implements OnRefreshLoadmoreLi
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                rvRecycle.removeViewAt(position);
                                 // read the id before the item leaves the list
                                 String showId = showList.get(position).getId();
                                 // The item leaves the local list before the server answers. If
                                 // delShow fails, it only shows a toast and does not put the item
                                 // back.
                                 showList.remove(position);
+                                showAdapter.notifyDataSetChanged();
                                 delShow(showId);
                             }
                         })
