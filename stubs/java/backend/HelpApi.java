@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see Backend): help and invitations: the beginner Q&A ("newqa"),
- * the invitation rules by type ("inviteRules") and the complaint details ("complaints").
+ * the invitation rules by type ("inviteRules") and the complaint details and appeals ("complaints").
  */
 package backend;
 
@@ -31,6 +31,18 @@ class HelpApi {
             complaint.entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
             answer.addProperty("image", b.fileUrl(str(complaint, "image")));
             return answer;
+        });
+        b.route(API + "complaintAppeal", r -> {
+            JsonObject complaint = s.first("complaints", "id", str(r, "complaintId"));
+            if (complaint == null) {
+                return fail("投诉不存在");
+            }
+            if (str(r, "video").isEmpty()) {
+                return fail("请上传申诉视频");
+            }
+            complaint.addProperty("video", str(r, "video"));
+            complaint.addProperty("status", "1");
+            return ok();
         });
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.JsonObject;
 import com.gallelix.lxkj.AppTestCase;
 import com.gallelix.lxkj.R;
 import com.gallelix.lxkj.main.ui.activity.AppealDetailsActivity;
@@ -97,10 +98,14 @@ public class HelpTest extends AppTestCase {
     }
 
     @Test
-    public void complaintVideoIsPickedAndUploaded() throws Exception {
+    public void complaintVideoIsPickedUploadedAndSentAsTheAppeal() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         ComplaintActivity complaint = start(ComplaintActivity.class, new Intent().putExtra("complaintId", "c0"));
+        click(complaint, R.id.btn_submit);
+        waitForToast("请上传申诉视频");
+        assertEquals("0", backend.store().first("complaints", "id", "c0").get("status").getAsString());
+
         click(complaint, R.id.iv_video);
         ShadowActivity.IntentForResult pick = waitForStartedForResult(complaint);
         assertEquals(PictureSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -116,6 +121,13 @@ public class HelpTest extends AppTestCase {
         try (java.io.InputStream in = new URL(url).openStream()) {
             assertEquals("video bytes", new String(in.readAllBytes()));
         }
+
+        click(complaint, R.id.btn_submit);
+        waitForToast("提交成功");
+        waitUntil(() -> "申诉中".equals(text(root(complaint), R.id.tv_states)));
+        JsonObject stored = backend.store().first("complaints", "id", "c0");
+        assertEquals("1", stored.get("status").getAsString());
+        assertEquals(url, stored.get("video").getAsString());
     }
 
     @Test

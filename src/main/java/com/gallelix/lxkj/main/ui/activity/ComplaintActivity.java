@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
+import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
 import com.gallelix.lxkj.common.http.HttpClient;
@@ -77,6 +78,8 @@ public class ComplaintActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
+        } else if (id == R.id.btn_submit) {//提交申诉
+            complaintAppeal();
         } else if (id == R.id.iv_video) {//视频
             if (Build.VERSION.SDK_INT >= 23) {
                 // 缺少相机或读取存储权限时先申请
@@ -201,6 +204,41 @@ public class ComplaintActivity extends BaseActivity {
                                     break;
                             }
 
+                        } else {
+                            ToastUtils.showShortToast(bean.getResultNote());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        ToastUtils.showShortToast(msg);
+                    }
+
+                    @Override
+                    public void onError(int code, String error) {
+                    }
+                });
+    }
+
+    /**
+     * 提交申诉
+     */
+    private void complaintAppeal() {
+        UidJsonBean uidJsonBean = new UidJsonBean();
+        uidJsonBean.setComplaintId(complaintId);
+        uidJsonBean.setVideo(video);
+        new HttpClient.Builder()
+                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .url("jeeplus-vue/api/complaintAppeal")
+                .bodyType(3, BaseBean.class)
+                .paramsJson(new Gson().toJson(uidJsonBean))
+                .build()
+                .postJson(new OnResultListener<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean bean) {
+                        if ("0".equals(bean.getResult())) {
+                            ToastUtils.showShortToast("提交成功");
+                            complaintDetails();
                         } else {
                             ToastUtils.showShortToast(bean.getResultNote());
                         }
