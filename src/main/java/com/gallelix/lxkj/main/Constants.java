@@ -2,7 +2,7 @@ package com.gallelix.lxkj.main;
 
 public interface Constants {
 
-    String MAIN_API = "http://203.0.113.10/jeeplus-vue";
+    String MAIN_API = "https://203.0.113.10/jeeplus-vue";
     String HOT = "jeeplus-vue/api/user/userInfo";
     String GETCITYLIST = "supplyanddemand/jeeplus-vue/api/getcityList";
 

@@ -3,7 +3,7 @@ package com.gallelix.lxkj.mine;
 public interface Constants {
 
 
-    String MINE_API = "http://203.0.113.1/jeeplus-vue";
+    String MINE_API = "https://203.0.113.1/jeeplus-vue";
 
     String INTEGRALLIST = "jeeplus-vue/api/pointLogList"; //积分明细
     String BILLLIST = "jeeplus-vue/api/balanceLogList";

@@ -77,7 +77,7 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
     @Override
     protected void initView() {
         agreementId = getIntent().getStringExtra("id");
-        url = "http://203.0.113.10/jeeplus-vue/api/agreement/detail?id=" + agreementId;
+        url = "https://203.0.113.10/jeeplus-vue/api/agreement/detail?id=" + agreementId;
 
 
         srlWeb.setOnRefreshLoadmoreListener(this);

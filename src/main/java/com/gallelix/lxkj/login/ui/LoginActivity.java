@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity {
         loginBean.setPassword(MD5Utils.MD5(etLoginPwd.getText().toString()));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/login")
                 .bodyType(3, LoginBean.class)
                 .paramsJson(new Gson().toJson(loginBean))
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity {
         loginBean.setJtoken(deviceToken);
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/empower")
                 .bodyType(3, LoginBean.class)
                 .paramsJson(new Gson().toJson(loginBean))
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity {
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/detail")
                 .bodyType(3, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

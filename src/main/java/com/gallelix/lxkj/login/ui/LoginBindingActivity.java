@@ -83,7 +83,7 @@ public class LoginBindingActivity extends BaseActivity {
         bean.setPhone(etBindingMobile.getText().toString());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/getverify")
                 .bodyType(3, SmsEntity.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -117,7 +117,7 @@ public class LoginBindingActivity extends BaseActivity {
         loginBean.setCode(etBindingYzm.getText().toString());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/empower")
                 .bodyType(3, LoginBean.class)
                 .paramsJson(new Gson().toJson(loginBean))

@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseActivity {
         bean.setPassword(MD5Utils.MD5(etRegisterPwd.getText().toString()));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/register")
                 .bodyType(3, LoginBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseActivity {
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/getverify")
                 .bodyType(3, SmsEntity.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -189,7 +189,7 @@ public class ResetActivity extends BaseActivity {
         bean.setPhone(etResetMobile.getText().toString());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/getverify")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -226,7 +226,7 @@ public class ResetActivity extends BaseActivity {
         bean.setPassword(MD5Utils.MD5(etResetPwd.getText().toString()));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/findpwd")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

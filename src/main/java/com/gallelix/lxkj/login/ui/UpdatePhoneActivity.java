@@ -167,7 +167,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/getverify")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
@@ -205,7 +205,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/changePhone")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -246,7 +246,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         bean.setProvince(province);
         bean.setCity(city);
         bean.setArea(district);
-        new HttpClient.Builder().baseUrl("http://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/customerService")
+        new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/customerService")
                 .bodyType(3, CustomerBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<CustomerBean>() {
@@ -278,7 +278,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         bean.setProvince(province);
         bean.setCity(city);
         bean.setArea(district);
-        new HttpClient.Builder().baseUrl("http://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/carousel/list")
+        new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/carousel/list")
                 .bodyType(3, HomeBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<HomeBean>() {
@@ -318,7 +318,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     private void getHomeClass() {
         UidJsonBean bean = new UidJsonBean();
 
-        new HttpClient.Builder().baseUrl("http://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/category/list")
+        new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/category/list")
                 .bodyType(3, CategoryListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<CategoryListBean>() {
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         bean.setPageNo(page + "");
         bean.setPageSize("10");
 
-        new HttpClient.Builder().baseUrl("http://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/project/list")
+        new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/project/list")
                 .bodyType(3, ProjectListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<ProjectListBean>() {
@@ -422,7 +422,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         bean.setProvince(province);
         bean.setCity(city);
         bean.setArea(district);
-        new HttpClient.Builder().baseUrl("http://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/notices/list")
+        new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/notices/list")
                 .bodyType(3, NotaiceListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<NotaiceListBean>() {

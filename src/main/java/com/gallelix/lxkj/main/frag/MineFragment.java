@@ -165,7 +165,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/detail")
                 .bodyType(3, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -221,7 +221,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
             ARouter.getInstance().build("/main/novice").navigation();
         } else if (i == R.id.rl_mine_about) {
             ARouter.getInstance().build("/main/webview").withString("title","关于我们")
-                    .withString("url","http://203.0.113.10/jeeplus-vue/api/agreement/detail?id=3")
+                    .withString("url","https://203.0.113.10/jeeplus-vue/api/agreement/detail?id=3")
                     .navigation();
         } else if (i == R.id.rl_mine_call) {
             callPhone(GlobalInfo.getCustomerPhone());

@@ -85,7 +85,7 @@ public class MsgFragment extends BaseLazyFragment implements OnRefreshLoadmoreLi
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url(Constants.MSGLIST)
                 .bodyType(3, MessageListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

@@ -51,7 +51,7 @@ public class PollingService extends Service {
         jsonBean.setId(GlobalInfo.getUserId());
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("supplyanddemand/jeeplus-vue/api/updateUserOnline")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -83,7 +83,7 @@ public class Edit2Dialog extends Dialog implements View.OnClickListener {
 
         //创建HttpClient实例
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/project/apprise/reply")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(addCommentJsonBean))

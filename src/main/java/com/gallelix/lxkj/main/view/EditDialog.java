@@ -187,7 +187,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
 
         //创建HttpClient实例
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/project/apprise/list")
                 .bodyType(3, CommentListBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -251,7 +251,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
 
         //创建HttpClient实例
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/project/apprise/favorite")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -309,7 +309,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
 
         //创建HttpClient实例
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/project/appraise")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(addCommentJsonBean))

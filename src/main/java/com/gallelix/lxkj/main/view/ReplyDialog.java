@@ -133,7 +133,7 @@ public class ReplyDialog extends Dialog implements View.OnClickListener, OnRefre
         bodyBean.setPageSize(10);
 
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/apprise/reply/list")
                 .bodyType(3, ReplyListBean.class)
                 .paramsJson(new Gson().toJson(bodyBean))
@@ -203,7 +203,7 @@ public class ReplyDialog extends Dialog implements View.OnClickListener, OnRefre
         bodyBean.setStatus(status);
 
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/apprise/favorite")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bodyBean))

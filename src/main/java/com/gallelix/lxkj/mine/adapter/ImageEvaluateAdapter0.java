@@ -26,7 +26,7 @@ public class ImageEvaluateAdapter0 extends BaseQuickAdapter<String, BaseViewHold
             helper.setVisible(R.id.iv_del, false);
         } else {
 
-            Glide.with(mContext).load("http://203.0.113.1" + item).
+            Glide.with(mContext).load("https://203.0.113.1" + item).
                     apply(new RequestOptions().placeholder(R.mipmap.ic_placeholder0).error(R.mipmap.ic_placeholder0))
                     .into((ImageView) helper.getView(R.id.iv_img));
             helper.setVisible(R.id.iv_del, true);

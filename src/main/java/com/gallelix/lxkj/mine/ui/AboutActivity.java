@@ -55,7 +55,7 @@ public class AboutActivity extends BaseActivity {
     private void getAbout() {
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/aboutUs")
                 .bodyType(3, AboutBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

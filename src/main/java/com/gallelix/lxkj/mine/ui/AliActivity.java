@@ -67,7 +67,7 @@ public class AliActivity extends BaseActivity {
         bean.setUsername(etName.getText().toString());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/addAlipay")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -84,7 +84,7 @@ public class BalanceDetailsActivity extends BaseActivity implements OnRefreshLoa
         bean.setPageSize("10");
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/balanceLogList")
                 .bodyType(3, BillListBean.class)
                 .paramsJson(new Gson().toJson(bean))

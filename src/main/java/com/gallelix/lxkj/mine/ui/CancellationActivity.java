@@ -72,7 +72,7 @@ public class CancellationActivity extends BaseActivity {
         jsonBean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/cancellation")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -130,7 +130,7 @@ public class CashActivity extends BaseActivity {
     private void getWithdraw() {
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/setWithdraw")
                 .bodyType(3, WithdrawBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
@@ -173,7 +173,7 @@ public class CashActivity extends BaseActivity {
         jsonBean.setRealmoney(actualprice + "");
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/subwithdraw")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

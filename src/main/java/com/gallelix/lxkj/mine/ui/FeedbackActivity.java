@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseActivity {
         bean.setContent(etContent.getText().toString());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/opinion")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -79,7 +79,7 @@ public class PhoneActivity extends BaseActivity {
 
         new HttpClient.Builder()
                 .loader(PhoneActivity.this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/getValidateCode")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -117,7 +117,7 @@ public class PhoneActivity extends BaseActivity {
 
         new HttpClient.Builder()
                 .loader(PhoneActivity.this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/phoneconfirm")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

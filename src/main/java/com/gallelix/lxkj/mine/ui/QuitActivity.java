@@ -190,7 +190,7 @@ public class QuitActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/imageUpload")
                 .bodyType(3, UploadFileBean.class)
                 .paramsFile(RetrofitTools.builder(params, fileKeys, files).build())
@@ -229,7 +229,7 @@ public class QuitActivity extends BaseActivity {
         uidJsonBean.setImages(image9);
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/subQuitLog")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

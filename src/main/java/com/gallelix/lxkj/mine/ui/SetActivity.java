@@ -85,7 +85,7 @@ public class SetActivity extends BaseActivity {
         } else if (id == R.id.rl_set_agen) {
             ARouter.getInstance().build("/main/webview")
                     .withString("title", "隐私政策")
-                    .withString("url", "http://203.0.113.10/jeeplus-vue/api/agreement/detail?id=1")
+                    .withString("url", "https://203.0.113.10/jeeplus-vue/api/agreement/detail?id=1")
                     .navigation();
         } else if (id == R.id.rl_set_feedback) {
             ARouter.getInstance().build("/mine/feedback").navigation();
@@ -147,7 +147,7 @@ public class SetActivity extends BaseActivity {
         uidJsonBean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/cancellation")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
@@ -184,7 +184,7 @@ public class SetActivity extends BaseActivity {
         uidJsonBean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/logout")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

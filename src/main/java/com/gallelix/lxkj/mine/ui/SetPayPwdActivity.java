@@ -104,7 +104,7 @@ public class SetPayPwdActivity extends BaseActivity {
         parm.setPhone(GlobalInfo.getPhone());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/getValidateCode")
                 .bodyType(3, BaseBean.class).paramsJson(new Gson().toJson(parm)).build().postJson(new OnResultListener<BaseBean>() {
             @Override
@@ -141,7 +141,7 @@ public class SetPayPwdActivity extends BaseActivity {
         parm.setPaypassword(MD5Utils.MD5(etNewPwd.getText().toString()));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("supplyanddemand/jeeplus-vue/api/engineeraddpaypassword")
                 .bodyType(3, BaseBean.class).paramsJson(new Gson().toJson(parm))
                 .build().postJson(new OnResultListener<BaseBean>() {

@@ -92,7 +92,7 @@ public class SetResetLoginActivity extends BaseActivity {
         parm.setPassword(MD5Utils.MD5(etNewPwd.getText().toString()));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/findpassword")
                 .bodyType(3, BaseBean.class).paramsJson(new Gson().toJson(parm))
                 .build().postJson(new OnResultListener<BaseBean>() {

@@ -98,7 +98,7 @@ public class SetResetPayActivity extends BaseActivity {
         parm.setNewpaypassword(MD5Utils.MD5(etNewPwd.getText().toString()));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("supplyanddemand/jeeplus-vue/api/engineerupdatepaypassword")
                 .bodyType(3, BaseBean.class).paramsJson(new Gson().toJson(parm))
                 .build().postJson(new OnResultListener<BaseBean>() {

@@ -84,7 +84,7 @@ public class UpdatePhone2Activity extends BaseActivity {
         smsJsonBean.setPhone(phone);
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/getValidateCode")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(smsJsonBean))
@@ -122,7 +122,7 @@ public class UpdatePhone2Activity extends BaseActivity {
         jsonBean.setPhone(etNewMobile.getText().toString());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/updateBindPhone")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

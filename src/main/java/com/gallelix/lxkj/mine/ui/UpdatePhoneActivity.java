@@ -78,7 +78,7 @@ public class UpdatePhoneActivity extends BaseActivity {
         smsJsonBean.setPhone(phone);
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/getValidateCode")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(smsJsonBean))
@@ -114,7 +114,7 @@ public class UpdatePhoneActivity extends BaseActivity {
         uidJsonBean.setCode(etOldYzm.getText().toString());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/vilateUserPhone")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

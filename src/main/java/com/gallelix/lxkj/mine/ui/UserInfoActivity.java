@@ -71,7 +71,7 @@ public class UserInfoActivity extends BaseActivity {
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/detail")
                 .bodyType(3, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -103,7 +103,7 @@ public class UserInfoActivity extends BaseActivity {
         bean.setNickName(nickName);
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url(Constants.EDITUSERINFO)
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

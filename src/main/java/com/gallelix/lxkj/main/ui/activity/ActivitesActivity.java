@@ -154,7 +154,7 @@ public class ActivitesActivity extends BaseActivity implements OnRefreshLoadmore
         jsonBean.setPageSize("10");
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/applyPoductList")
                 .bodyType(3, ActivitesListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -157,7 +157,7 @@ public class ActivitesIngActivity extends BaseActivity implements OnRefreshLoadm
         bean.setPageNo(page + "");
         bean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/activePoductList")
                 .bodyType(3, ActivitesIngListBean.class)
                 .paramsJson(new Gson().toJson(bean))

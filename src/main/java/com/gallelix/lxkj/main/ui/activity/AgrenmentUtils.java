@@ -13,7 +13,7 @@ public class AgrenmentUtils {
         UidJsonBean bean = new UidJsonBean();
         bean.setType(type);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/agreement")
                 .bodyType(3, AgrenmentBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -64,7 +64,7 @@ public class CallActivity extends BaseActivity {
         uidJsonBean.setUid(GlobalInfo.getUserId());
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/platcustomer")
                 .bodyType(3, PlatcustomerBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

@@ -151,7 +151,7 @@ public class CategoryActivity extends BaseActivity implements OnRefreshLoadmoreL
         jsonBean.setId(classId);
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/category/two")
                 .bodyType(3, Class2ListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
@@ -206,7 +206,7 @@ public class CategoryActivity extends BaseActivity implements OnRefreshLoadmoreL
         jsonBean.setPageSize("10");
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/list")
                 .bodyType(3, ProjectListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

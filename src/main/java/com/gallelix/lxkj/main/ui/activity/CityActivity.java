@@ -150,7 +150,7 @@ public class CityActivity extends BaseActivity {
 
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("supplyanddemand/jeeplus-vue/api/getcityList")
                 .bodyType(3, CityListBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

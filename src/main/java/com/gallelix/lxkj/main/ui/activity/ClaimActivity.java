@@ -140,7 +140,7 @@ public class ClaimActivity extends BaseActivity implements OnRefreshLoadmoreList
         bean.setPageSize("10");
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/list/owner")
                 .bodyType(3, MyInfoListBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -210,7 +210,7 @@ public class ClaimActivity extends BaseActivity implements OnRefreshLoadmoreList
         bean.setProjectId(projectId);
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/end")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -103,7 +103,7 @@ public class ClassActivity extends BaseActivity {
     private void getClassList() {
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("")
                 .bodyType(3, ClassCleanBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

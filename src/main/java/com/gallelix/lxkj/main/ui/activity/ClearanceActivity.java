@@ -107,7 +107,7 @@ public class ClearanceActivity extends BaseActivity {
     private void getTip() {
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/findExplanation")
                 .bodyType(3, ActivityTipBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
@@ -142,7 +142,7 @@ public class ClearanceActivity extends BaseActivity {
     private void getSeckillInfo() {
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/setClearanceInfo")
                 .bodyType(3, SetSeckillInfoBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
@@ -181,7 +181,7 @@ public class ClearanceActivity extends BaseActivity {
         bean.setSeckillprice(etPrice.getText().toString());
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/setClearance")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -94,7 +94,7 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadmor
         bean.setPageSize("10");
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/collection/list")
                 .bodyType(3, CollectListBean.class)
                 .paramsJson(new Gson().toJson(bean))

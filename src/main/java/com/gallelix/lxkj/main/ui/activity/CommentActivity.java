@@ -87,7 +87,7 @@ public class CommentActivity extends BaseActivity implements OnRefreshLoadmoreLi
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/apprise/list")
                 .bodyType(3, CollectListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

@@ -76,7 +76,7 @@ public class CommoditySetActivity extends BaseActivity {
         uidJsonBean.setPageNo("1");
         uidJsonBean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductList")
                 .bodyType(3, GoodsListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

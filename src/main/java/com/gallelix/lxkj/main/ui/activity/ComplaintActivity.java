@@ -169,7 +169,7 @@ public class ComplaintActivity extends BaseActivity {
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setComplaintId(complaintId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/complaintDetail")
                 .bodyType(3, ComplaintDetailsBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
@@ -228,7 +228,7 @@ public class ComplaintActivity extends BaseActivity {
         uidJsonBean.setComplaintId(complaintId);
         uidJsonBean.setVideo(video);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/complaintAppeal")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

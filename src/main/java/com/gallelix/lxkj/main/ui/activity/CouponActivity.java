@@ -89,7 +89,7 @@ public class CouponActivity extends BaseActivity {
         UidJsonBean beans = new UidJsonBean();
         beans.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopCouponList")
                 .bodyType(3, MyCouponListBean.class)
                 .paramsJson(new Gson().toJson(beans))
@@ -126,7 +126,7 @@ public class CouponActivity extends BaseActivity {
         UidJsonBean beans = new UidJsonBean();
         beans.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/platformCouponList")
                 .bodyType(3, CouponListBean.class)
                 .paramsJson(new Gson().toJson(beans))
@@ -179,7 +179,7 @@ public class CouponActivity extends BaseActivity {
         beans.setFulldelivery(myCouponList.get(position).getFulldelivery());
         beans.setCouponId(couponId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/saveShopCoupon")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(beans))
@@ -209,7 +209,7 @@ public class CouponActivity extends BaseActivity {
         UidJsonBean beans = new UidJsonBean();
         beans.setShopCouponId(couponId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/delShopCoupon")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(beans))

@@ -91,7 +91,7 @@ public class FootprintActivity extends BaseActivity implements OnRefreshLoadmore
         bean.setPageSize("10");
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/members/footprint/list")
                 .bodyType(3, CollectListBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -135,7 +135,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         UidJsonBean bean = new UidJsonBean();
         bean.setProductId(goodsId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductDetail")
                 .bodyType(3, ProductDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -94,7 +94,7 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshLoadmore
         uidJsonBean.setPageSize("10");
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductList")
                 .bodyType(3, GoodsListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
@@ -159,7 +159,7 @@ public class GoodsListActivity extends BaseActivity implements OnRefreshLoadmore
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/saveRecommend")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

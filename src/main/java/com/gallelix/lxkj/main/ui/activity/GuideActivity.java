@@ -109,7 +109,7 @@ public class GuideActivity extends BaseActivity {
 
     private void getGuide() {
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("supplyanddemand/jeeplus-vue/api/guideImage")
                 .bodyType(3, GuideBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

@@ -218,7 +218,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         bean.setUid(GlobalInfo.getUserId());
         bean.setProjectId(projectId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/detail")
                 .bodyType(3, ProjectDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -340,7 +340,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         bean.setProjectId(projectId);
         new HttpClient.Builder()
                 .loader(mContext)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/claim")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -376,7 +376,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         bean.setProjectId(projectId);
         new HttpClient.Builder()
                 .loader(mContext)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/phone")
                 .bodyType(3, ReleaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -411,7 +411,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         bean.setUid(GlobalInfo.getUserId());
         bean.setType("30");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/price/list")
                 .bodyType(3, TopPriceBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -469,7 +469,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
     private void addVipOrderALi(UidJsonBean bean) {
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/alipay")
                 .bodyType(3, AliPayData2.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -504,7 +504,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
     private void addVipOrderWX(UidJsonBean bean) {
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/wxpay")
                 .bodyType(3, WeChatData.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -558,7 +558,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         bean.setStatus(status);
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/favorite")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -594,7 +594,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         bean.setStatus(status);
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/collect")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -628,7 +628,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         bean.setProjectId(projectId);
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/share")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

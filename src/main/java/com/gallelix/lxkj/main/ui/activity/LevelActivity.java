@@ -106,7 +106,7 @@ public class LevelActivity extends BaseActivity {
         bean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
                 .loader(mContext)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/storeValueDetail")
                 .bodyType(3, LevelBean.class)
                 .paramsJson(new Gson().toJson(bean))

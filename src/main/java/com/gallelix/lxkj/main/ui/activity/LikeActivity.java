@@ -101,7 +101,7 @@ public class LikeActivity extends BaseActivity implements OnRefreshLoadmoreListe
         bean.setPageNo(page + "");
         bean.setPageSize("10");
 
-        new HttpClient.Builder().baseUrl("http://203.0.113.10/jeeplus-vue")
+        new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/favorite/list")
                 .bodyType(3, CollectListBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
                     ARouter.getInstance().build("/main/webview")
                             .withString("title", "服务协议")
-                            .withString("url", "http://203.0.113.10/jeeplus-vue/api/agreement/detail?id=2")
+                            .withString("url", "https://203.0.113.10/jeeplus-vue/api/agreement/detail?id=2")
                             .navigation();
 
 
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
                     ARouter.getInstance().build("/main/webview")
                             .withString("title", "隐私政策")
-                            .withString("url", "http://203.0.113.10/jeeplus-vue/api/agreement/detail?id=1")
+                            .withString("url", "https://203.0.113.10/jeeplus-vue/api/agreement/detail?id=1")
                             .navigation();
 
                 } else if (action.equals("cancel")) {
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void versionUpdate() {
-        new HttpClient.Builder().loader(this).baseUrl("http://203.0.113.10/jeeplus-vue")
+        new HttpClient.Builder().loader(this).baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/checkUpdate")
                 .bodyType(3, UpdateBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

@@ -87,7 +87,7 @@ public class NoviceActivity extends BaseActivity {
     }
     private void getNovice() {
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/infoCenter/list")
                 .bodyType(3, NoviceBean.class) //解析的实体类
                 .paramsJson(new Gson().toJson(new NullJsonBean())) //传递的参数放这里

@@ -82,7 +82,7 @@ public class NoviceMsgActivity extends BaseActivity {
     }
     private void getNovice() {
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/newqa")
                 .bodyType(3, NoviceBean.class) //解析的实体类
                 .paramsJson(new Gson().toJson(new NullJsonBean())) //传递的参数放这里

@@ -92,7 +92,7 @@ public class NoviceSystemActivity extends BaseActivity implements OnRefreshLoadm
         // This page size of 10 must match the size check in onSuccess.
         noviceJsonBean.setPageSize(10);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/noticeList")
                 .bodyType(3, NoviceSystemListBean.class) //解析的实体类
                 .paramsJson(new Gson().toJson(noviceJsonBean)) //传递的参数放这里

@@ -126,7 +126,7 @@ public class OrderDetailsActivity extends BaseActivity {
         bean.setUid(GlobalInfo.getShopId());
         bean.setOrderId(orderId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/orderDetail")
                 .bodyType(3, OrderDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -212,7 +212,7 @@ public class OrderDetailsActivity extends BaseActivity {
         bean.setType("" + type);
         bean.setOrderId(orderId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/checkRefund")
                 .bodyType(3, OrderDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -71,7 +71,7 @@ public class OrderSetActivity extends BaseActivity {
         bean.setPageSize("10");
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopOrderList")
                 .bodyType(3, OrderListBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -104,7 +104,7 @@ public class RecommendActivity extends BaseActivity  {
         UidJsonBean jsonBean = new UidJsonBean();
         jsonBean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/recommendList")
                 .bodyType(3, RecommendListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
@@ -150,7 +150,7 @@ public class RecommendActivity extends BaseActivity  {
         UidJsonBean jsonBean = new UidJsonBean();
         jsonBean.setRecommendId(rid);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/delRecommend")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -156,7 +156,7 @@ public class RegistrationActivty extends BaseActivity implements OnRefreshLoadmo
         jsonBean.setUid(GlobalInfo.getUserId());
         jsonBean.setId(wpid);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/giveupWorkpost")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
@@ -194,7 +194,7 @@ public class RegistrationActivty extends BaseActivity implements OnRefreshLoadmo
         jsonBean.setPageNo(page+"");
         jsonBean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/registrationList")
                 .bodyType(3, RegistrationListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

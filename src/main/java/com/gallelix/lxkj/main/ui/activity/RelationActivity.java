@@ -144,7 +144,7 @@ public class RelationActivity extends BaseActivity implements OnRefreshLoadmoreL
         uidJsonBean.setPageNo("" + page);
         uidJsonBean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductList")
                 .bodyType(3, GoodsRelationListBean.class).paramsJson(new Gson().toJson(uidJsonBean)).build().postJson(new OnResultListener<GoodsRelationListBean>() {
             @Override

@@ -379,7 +379,7 @@ public class Release0Activity extends BaseActivity {
         jsonBean.setProductId(goodsId);
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductDetail")
                 .bodyType(3, ProductDetailsBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
@@ -436,7 +436,7 @@ public class Release0Activity extends BaseActivity {
      */
     private void getGoodsClass() {
         new HttpClient.Builder().loader(mContext)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/categoryList")
                 .bodyType(3, ClassBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
@@ -505,7 +505,7 @@ public class Release0Activity extends BaseActivity {
         jsonBean.setSkuList(skuList);
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/addProduct")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -132,7 +132,7 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
         uidJsonBean.setUid(GlobalInfo.getUserId());
         uidJsonBean.setType("10");
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/price/list")
                 .bodyType(3,TopPriceBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
@@ -174,7 +174,7 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
         uidJsonBean.setUid(GlobalInfo.getUserId());
         uidJsonBean.setType("20");
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/price/list")
                 .bodyType(3,TopPriceBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
@@ -214,7 +214,7 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
         }
         HttpClient httpClient = new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/publish")
                 .bodyType(3,ReleaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
@@ -277,7 +277,7 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
     private void addVipOrderALi(UidJsonBean orderJsonBean) {
         HttpClient httpClient = new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/alipay")
                 .bodyType(3,AliPayData2.class)
                 .paramsJson(new Gson().toJson(orderJsonBean))
@@ -317,7 +317,7 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
     private void addVipOrderWX(UidJsonBean orderJsonBean) {
         HttpClient httpClient = new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/wxpay")
                 .bodyType(3,WeChatData.class)
                 .paramsJson(new Gson().toJson(orderJsonBean))

@@ -187,7 +187,7 @@ public class ReleaseActivity extends BaseActivity {
     private void getClassList() {
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/category/list")
                 .bodyType(3, CategoryListBean.class)
                 .paramsJson(new Gson().toJson(new UidJsonBean()))

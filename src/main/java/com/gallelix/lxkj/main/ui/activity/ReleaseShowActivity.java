@@ -212,7 +212,7 @@ public class ReleaseShowActivity extends BaseActivity {
         uidJsonBean.setInfo(etContent.getText().toString());
         uidJsonBean.setProductids(gIds);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/saveShopshow")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

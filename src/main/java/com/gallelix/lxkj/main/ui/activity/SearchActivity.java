@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadmoreLis
         uidJsonBean.setPageNo(page+"");
         uidJsonBean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/list")
                 .bodyType(3, ProjectListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

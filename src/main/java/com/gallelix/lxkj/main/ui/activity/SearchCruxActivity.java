@@ -165,7 +165,7 @@ public class SearchCruxActivity extends BaseActivity {
 
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/user/userInfo")
                 .bodyType(3, KeywordsBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

@@ -127,7 +127,7 @@ public class SeckillActivity extends BaseActivity {
         // Posts an empty JSON body. On success numC fills the floor-price label and also the price
         // field's hint, and numE fills the time label.
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/setSeckillInfo")
                 .bodyType(3, SetSeckillInfoBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
@@ -166,7 +166,7 @@ public class SeckillActivity extends BaseActivity {
 
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/findExplanation")
                 .bodyType(3, ActivityTipBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
@@ -209,7 +209,7 @@ public class SeckillActivity extends BaseActivity {
         uidJsonBean.setSeckillnum(etCount.getText().toString());
         uidJsonBean.setSeckillprice(etPrice.getText().toString());
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/setSeckill")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

@@ -106,7 +106,7 @@ public class ServiceActivity extends BaseActivity {
     private void getServiceList() {
         UidJsonBean bean = new UidJsonBean();
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopserveList")
                 .bodyType(3, ServiceListBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -139,7 +139,7 @@ public class ServiceActivity extends BaseActivity {
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopserves")
                 .bodyType(3, ServiceListBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -184,7 +184,7 @@ public class ServiceActivity extends BaseActivity {
         bean.setServiceIds(ids);
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/updateShopserve")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -77,7 +77,7 @@ public class ShopInfoActivity extends BaseActivity {
         }
         new HttpClient.Builder()
                 .loader(mContext)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/editShop")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

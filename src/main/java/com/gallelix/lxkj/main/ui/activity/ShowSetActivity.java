@@ -148,7 +148,7 @@ public class ShowSetActivity extends BaseActivity implements OnRefreshLoadmoreLi
         bean.setPageNo(page + "");
         bean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/shopshowList")
                 .bodyType(3, ShowListBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -220,7 +220,7 @@ public class ShowSetActivity extends BaseActivity implements OnRefreshLoadmoreLi
         UidJsonBean bean = new UidJsonBean();
         bean.setShopshowId(shopshowId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/delShopshow")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -103,7 +103,7 @@ public class StockActivity extends BaseActivity implements OnRefreshLoadmoreList
         bean.setProductId(goodsId);
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductDetail")
                 .bodyType(3, ProductDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -149,7 +149,7 @@ public class StockActivity extends BaseActivity implements OnRefreshLoadmoreList
         bean.setSkuList(list);
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.1/jeeplus-vue")
+                .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/editStock")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -123,7 +123,7 @@ public class StockUpdateActivity extends BaseActivity implements OnRefreshLoadmo
         bean.setPageNo(page + "");
         bean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductList")
                 .bodyType(3, GoodsRelationListBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -30,7 +30,7 @@ public class UploadImageUtils {
         HashMap<String, String> params = new HashMap<>();
         new HttpClient.Builder()
                 .loader(mcontext)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/imageUploads")
                 .bodyType(3, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(params, strKey, files).build())
@@ -67,7 +67,7 @@ public class UploadImageUtils {
 
         HashMap<String, String> params = new HashMap<>();
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/imageUploads")
                 .bodyType(3, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(params, strKey, files).build())

@@ -76,7 +76,7 @@ public class VipActivity extends BaseActivity implements PayResultListener {
     private void getVip() {
         UidJsonBean uidJsonBean = new UidJsonBean();
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/vip/list")
                 .bodyType(3, VipListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
@@ -121,7 +121,7 @@ public class VipActivity extends BaseActivity implements PayResultListener {
 
 
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/vip/apply")
                 .bodyType(3, ReleaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
@@ -179,7 +179,7 @@ public class VipActivity extends BaseActivity implements PayResultListener {
     private void addVipOrderALi(UidJsonBean uid) {
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/alipay")
                 .bodyType(3, AliPayData2.class)
                 .paramsJson(new Gson().toJson(uid))
@@ -214,7 +214,7 @@ public class VipActivity extends BaseActivity implements PayResultListener {
     private void addVipOrderWX(UidJsonBean uid) {
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/wxpay")
                 .bodyType(3, WeChatData.class)
                 .paramsJson(new Gson().toJson(uid))

@@ -125,7 +125,7 @@ public class WebViewTActivity extends BaseActivity implements OnRefreshLoadmoreL
         UidJsonBean uidJsonBean =new UidJsonBean();
         uidJsonBean.setType(type);
         new HttpClient.Builder<AgrenmentBean>()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/agreement")
                 .bodyType(3, AgrenmentBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

@@ -158,7 +158,7 @@ public class DateGoodsFragment extends BaseLazyFragment implements OnRefreshLoad
         // The page size must match the 10 used below to detect the last page.
         messageJsonBean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/productData")
                 .bodyType(3, DateGoodsBean.class)
                 .paramsJson(new Gson().toJson(messageJsonBean))

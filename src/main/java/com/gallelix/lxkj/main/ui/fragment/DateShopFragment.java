@@ -197,7 +197,7 @@ public class DateShopFragment extends BaseLazyFragment implements OnRefreshLoadm
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setType(type + "");
-        new HttpClient.Builder().baseUrl("http://203.0.113.10/jeeplus-vue")
+        new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopData")
                 .bodyType(3, DateShopBean.class)
                 .paramsJson(new Gson().toJson(bean))

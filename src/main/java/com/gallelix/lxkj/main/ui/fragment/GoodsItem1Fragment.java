@@ -232,7 +232,7 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
         userBean.setPageNo(page + "");
         userBean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductList")
                 .bodyType(3, GoodsListBean.class)
                 .paramsJson(new Gson().toJson(userBean))
@@ -289,7 +289,7 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
         UidJsonBean userBean = new UidJsonBean();
         userBean.setProductId(productId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shelfProduct")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(userBean))
@@ -320,7 +320,7 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
         UidJsonBean userBean = new UidJsonBean();
         userBean.setProductId(productId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/delProduct")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(userBean))

@@ -130,7 +130,7 @@ public class GoodsItem3Fragment extends BaseLazyFragment implements OnRefreshLoa
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductList")
                 .bodyType(3, GoodsListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
@@ -198,7 +198,7 @@ public class GoodsItem3Fragment extends BaseLazyFragment implements OnRefreshLoa
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setProductId(goodsId);
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/delProduct")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

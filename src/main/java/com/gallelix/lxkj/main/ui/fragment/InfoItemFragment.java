@@ -139,7 +139,7 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/list")
                 .bodyType(3, ProjectListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

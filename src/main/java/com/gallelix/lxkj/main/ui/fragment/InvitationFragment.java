@@ -84,7 +84,7 @@ public class InvitationFragment extends BaseLazyFragment {
         InvitationJsonBean invitationJsonBean = new InvitationJsonBean();
         invitationJsonBean.setType(position + "");
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/inviteRuleList")
                 .bodyType(3, InvitationBean.class)
                 .paramsJson(new Gson().toJson(invitationJsonBean))

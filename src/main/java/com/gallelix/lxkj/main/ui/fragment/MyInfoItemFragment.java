@@ -111,7 +111,7 @@ public class MyInfoItemFragment extends BaseLazyFragment implements OnRefreshLoa
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/list/owner")
                 .bodyType(3, MyInfoListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
@@ -180,7 +180,7 @@ public class MyInfoItemFragment extends BaseLazyFragment implements OnRefreshLoa
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setProjectId(projectId);
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/end")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

@@ -132,7 +132,7 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 		item.setPageNo(page + "");
 		item.setPageSize("10");
 		new HttpClient.Builder()
-				.baseUrl("http://203.0.113.10/jeeplus-vue")
+				.baseUrl("https://203.0.113.10/jeeplus-vue")
 				.url("jeeplus-vue/api/shopOrderList")
 				.bodyType(3, OrderListBean.class)
 				.paramsJson(new Gson().toJson(item))
@@ -187,7 +187,7 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 		UidJsonBean item = new UidJsonBean();
 		item.setOrderId(orderId);
 		new HttpClient.Builder()
-				.baseUrl("http://203.0.113.10/jeeplus-vue")
+				.baseUrl("https://203.0.113.10/jeeplus-vue")
 				.url("jeeplus-vue/api/confirmReceipt")
 				.bodyType(3, BaseBean.class)
 				.paramsJson(new Gson().toJson(item))
@@ -220,7 +220,7 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 		item.setAmount(amount);
 		new HttpClient.Builder()
 				.loader(getActivity())
-				.baseUrl("http://203.0.113.10/jeeplus-vue")
+				.baseUrl("https://203.0.113.10/jeeplus-vue")
 				.url("jeeplus-vue/api/editAmount")
 				.bodyType(3, BaseBean.class)
 				.paramsJson(new Gson().toJson(item))
@@ -253,7 +253,7 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 		item.setContent(content);
 		new HttpClient.Builder()
 				.loader(getActivity())
-				.baseUrl("http://203.0.113.10/jeeplus-vue")
+				.baseUrl("https://203.0.113.10/jeeplus-vue")
 				.url("jeeplus-vue/api/editRemark")
 				.bodyType(3, BaseBean.class)
 				.paramsJson(new Gson().toJson(item))
@@ -286,7 +286,7 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 		item.setContent(content);
 		new HttpClient.Builder()
 				.loader(getActivity())
-				.baseUrl("http://203.0.113.10/jeeplus-vue")
+				.baseUrl("https://203.0.113.10/jeeplus-vue")
 				.url("jeeplus-vue/api/editLeave")
 				.bodyType(3, BaseBean.class)
 				.paramsJson(new Gson().toJson(item))

@@ -88,7 +88,7 @@ public abstract class WalletLogFragment<B extends BaseBean, T> extends BaseLazyF
         bean.setPageNo(page + "");
         bean.setPageSize("10");
         new HttpClient.Builder()
-                .baseUrl("http://203.0.113.10/jeeplus-vue")
+                .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url(getUrl())
                 .bodyType(3, getBeanClass())
                 .paramsJson(new Gson().toJson(bean))
