@@ -120,7 +120,7 @@ public class HomeTest extends AppTestCase {
         MainActivity main = home();
         RecyclerView feed = main.findViewById(R.id.rv_info);
         assertEquals(List.of("福田区写字楼装修", "南山区道路改造工程"), titles(feed));
-        assertEquals("4008001234", SPUtils.getInstance().getString("customerPhone"));
+        waitUntil(() -> "4008001234".equals(SPUtils.getInstance().getString("customerPhone")));
 
         click(main, R.id.tv_city);
         List<NumberPicker> wheels = new ArrayList<>();
