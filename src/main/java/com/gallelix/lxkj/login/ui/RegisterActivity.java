@@ -31,18 +31,18 @@ import com.gallelix.lxkj.login.entity.SmsEntity;
 
 public class RegisterActivity extends BaseActivity {
 
-    @BindView(R.layout.activity_stock_update)
+    @BindView(R2.id.btn_register)
     Button btnRegister;
-    @BindView(com.gallelix.lxkj.login.R.layout.dialog_zx)
+    @BindView(R2.id.et_ok_pwd)
     ClearEditText etOkPwd;
-    @BindView(com.gallelix.lxkj.login.R.layout.exo_list_divider)
+    @BindView(R2.id.et_register_mobile)
     ClearEditText etRegisterMobile;
-    @BindView(com.gallelix.lxkj.login.R.layout.exo_playback_control_view)
+    @BindView(R2.id.et_register_pwd)
     ClearEditText etRegisterPwd;
-    @BindView(com.gallelix.lxkj.login.R.layout.exo_player_control_view)
+    @BindView(R2.id.et_register_yzm)
     ClearEditText etRegisterYzm;
 
-    @BindView(com.gallelix.lxkj.login.R.layout.layout_load_more)
+    @BindView(R2.id.iv_isSelect)
     ImageView ivIsSelect;
     @BindView(R2.id.title_text)
     TextView titleText;

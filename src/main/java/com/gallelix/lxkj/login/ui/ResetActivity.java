@@ -31,17 +31,17 @@ import com.gallelix.lxkj.login.entity.ResetJsonBean;
 @Route(path = "/login/resetLoginPwd")
 public class ResetActivity extends BaseActivity {
 
-    @BindView(com.gallelix.lxkj.login.R.layout.dialog_zx)
+    @BindView(R2.id.et_ok_pwd)
     ClearEditText etOkPwd;
-    @BindView(com.gallelix.lxkj.login.R.layout.exo_player_view)
+    @BindView(R2.id.et_reset_mobile)
     ClearEditText etResetMobile;
-    @BindView(com.gallelix.lxkj.login.R.layout.exo_track_selection_dialog)
+    @BindView(R2.id.et_reset_pwd)
     ClearEditText etResetPwd;
-    @BindView(R.layout.frag_home)
+    @BindView(R2.id.et_reset_yzm)
     ClearEditText etResetYzm;
     @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.layout.activity_success)
+    @BindView(R2.id.btn_reset_ok)
     Button btnResetOK;
     @Autowired
     int type;

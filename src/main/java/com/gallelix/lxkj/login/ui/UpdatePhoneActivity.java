@@ -32,19 +32,19 @@ import com.gallelix.lxkj.login.entity.ResetJsonBean;
 public class UpdatePhoneActivity extends BaseActivity {
     @BindView(2131493473)
     TextView titleText;
-    @BindView(com.gallelix.lxkj.login.R.layout.exo_player_view)
+    @BindView(R2.id.et_reset_mobile)
     ClearEditText etResetMobile;
-    @BindView(R.layout.frag_home)
+    @BindView(R2.id.et_reset_yzm)
     ClearEditText etResetYzm;
     @BindView(2131493548)
     TextView tvResetGetCode;
-    @BindView(com.gallelix.lxkj.login.R.layout.exo_simple_player_view)
+    @BindView(R2.id.et_reset_mobile2)
     ClearEditText etResetMobile2;
-    @BindView(R.layout.frag_info)
+    @BindView(R2.id.et_reset_yzm2)
     ClearEditText etResetYzm2;
     @BindView(2131493549)
     TextView tvResetGetCode2;
-    @BindView(R.layout.activity_success)
+    @BindView(R2.id.btn_reset_ok)
     Button btnResetOK;
     @Autowired
     int type;

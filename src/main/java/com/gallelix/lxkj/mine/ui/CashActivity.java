@@ -22,6 +22,7 @@ import com.gallelix.lxkj.common.utils.CashierInputFilter;
 import com.gallelix.lxkj.common.utils.DoubleTool;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.mine.R;
+import com.gallelix.lxkj.mine.R2;
 import com.gallelix.lxkj.mine.entity.CashJsonBean;
 import com.gallelix.lxkj.mine.entity.WithdrawBean;
 
@@ -34,11 +35,11 @@ public class CashActivity extends BaseActivity {
     // R.id.title_text
     @BindView(2131493504)
     TextView titleText;
-    @BindView(com.gallelix.lxkj.R.layout.fragment_date_shop)
+    @BindView(R2.id.et_price)
     EditText etPrice;
-    @BindView(R.layout.dialog_tip0)
+    @BindView(R2.id.et_account)
     EditText etAccount;
-    @BindView(R.layout.exo_player_view)
+    @BindView(R2.id.et_name)
     EditText etName;
     // R.id.tv_tip
     @BindView(2131493613)

@@ -12,12 +12,13 @@ import butterknife.OnClick;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.mine.R;
+import com.gallelix.lxkj.mine.R2;
 
 public class CashSetActivity extends BaseActivity {
     // R.id.title_text
     @BindView(2131493504)
     TextView titleText;
-    @BindView(R.layout.exo_player_control_view)
+    @BindView(R2.id.et_money)
     EditText etMoney;
 
     @Override

@@ -21,6 +21,7 @@ import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.adapter.CollectAdapter;
 import com.gallelix.lxkj.main.entity.CollectListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,13 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommentActivity extends BaseActivity implements OnRefreshLoadmoreListener {
-    @BindView(R.id.title_text)
+    @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.id.srl_recycle)
+    @BindView(R2.id.srl_recycle)
     SmartRefreshLayout srlRecycle;
-    @BindView(R.id.rv_recycle)
+    @BindView(R2.id.rv_recycle)
     RecyclerView rvRecycle;
-    @BindView(R.id.rl_null)
+    @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
     private List<CollectListBean.DataBean> infoList = new ArrayList<>();
     private CollectAdapter collectAdapter;
@@ -76,7 +77,7 @@ public class CommentActivity extends BaseActivity implements OnRefreshLoadmoreLi
         rvRecycle.setAdapter(collectAdapter);
     }
 
-    @OnClick(R.id.ll_back)
+    @OnClick(R2.id.ll_back)
     public void onViewClicked() {
         ViewManager.getInstance().finishActivity();
     }
