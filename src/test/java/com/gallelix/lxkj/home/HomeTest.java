@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -108,6 +110,11 @@ public class HomeTest extends AppTestCase {
         waitUntil(() -> projects.getAdapter().getItemCount() == 1);
         assertEquals("道路桥梁", text(row(category.findViewById(R.id.rv_class), 0), R.id.tv_class));
         assertEquals("南山区道路改造工程", text(row(projects, 0), R.id.tv_title));
+        SmartRefreshLayout pull = category.findViewById(R.id.srl_info);
+        pull(pull, -200);
+        backend.store().first("projects", "id", "p1").addProperty("title", "南山区道路改造二期");
+        pull(pull, 200);
+        waitUntil(() -> "南山区道路改造二期".equals(text(row(projects, 0), R.id.tv_title)));
         row(projects, 0).performClick();
         assertEquals(LoginActivity.class.getName(), waitForStarted(category).getComponent().getClassName());
         loginAs("m1");
@@ -170,6 +177,14 @@ public class HomeTest extends AppTestCase {
         assertEquals("江苏省", SPUtils.getInstance("location").getString("province"));
         RecyclerView feed = main.findViewById(R.id.rv_info);
         waitUntil(() -> feed.getAdapter().getItemCount() == 0);
+    }
+
+    /** Drags a finger dy pixels over a pull-to-refresh layout: down refreshes, up loads more. */
+    private static void pull(View layout, float dy) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 300 : 300 + dy, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static void collect(View view, List<NumberPicker> wheels) {

@@ -133,6 +133,7 @@ public class CategoryActivity extends BaseActivity implements OnRefreshLoadmoreL
         if (isUpdate) {
             getInfoList();
         }
+        refreshLayout.finishLoadmore();
     }
 
     @Override
