@@ -29,6 +29,7 @@ import com.gallelix.lxkj.main.ui.activity.StockUpdateActivity;
 import com.gallelix.lxkj.main.ui.fragment.GoodsItem1Fragment;
 import com.gallelix.lxkj.main.ui.fragment.GoodsItem2Fragment;
 import com.gallelix.lxkj.main.ui.fragment.GoodsItem3Fragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -276,6 +277,10 @@ public class GoodsTest extends AppTestCase {
         click(details, R.id.iv_tip);
         assertEquals("统计周期内，该店铺成交的老客人数/总成交人数",
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tip));
+
+        backend.store().first("products", "productId", "p1").add("images", new JsonArray());
+        GoodsDetailsActivity bare = start(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "p1"));
+        waitUntil(() -> text(bare.getWindow().getDecorView(), R.id.et_name).equals("C30商品混凝土"));
     }
 
     @Test

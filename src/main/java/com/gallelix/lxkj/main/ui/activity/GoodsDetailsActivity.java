@@ -151,7 +151,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                         tvId.setText(goodsId);
                         tvClass.setText(bean.getCategoryName());
                         etName.setText(bean.getName());
-                        Glide.with(mContext).load(bean.getImages().get(0)).apply(new RequestOptions().placeholder((R.mipmap.ic_placeholder0)).error(R.mipmap.ic_placeholder0)).into(ivCover);
+                        Glide.with(mContext).load(bean.getImages().isEmpty() ? null : bean.getImages().get(0)).apply(new RequestOptions().placeholder((R.mipmap.ic_placeholder0)).error(R.mipmap.ic_placeholder0)).into(ivCover);
                         etContent.setText(bean.getDescribeinfo());
 
                         banList.addAll(bean.getImages());
