@@ -3,6 +3,7 @@ package com.gallelix.lxkj.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.RadioGroup;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,7 @@ public class MainTest extends AppTestCase {
         for (int tab : new int[]{R.id.rb3, R.id.rb4, R.id.iv_add_home}) {
             click(main, tab);
             assertEquals(LoginActivity.class.getName(), waitForStarted(main).getComponent().getClassName());
+            assertEquals(R.id.rb1, ((RadioGroup) main.findViewById(R.id.radiogroup)).getCheckedRadioButtonId());
         }
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

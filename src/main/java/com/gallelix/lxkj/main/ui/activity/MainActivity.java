@@ -61,6 +61,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private InfoFragment infoFragment;
     private MsgFragment msgFragment;
     private MineFragment mineFragment;
+    private int lastCheckedId;
 
     private long mExitTime = 0;
     private AgreementDialog agreementDialog;
@@ -150,6 +151,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             if (!GlobalInfo.isLogin()) {
                 ARouter.getInstance().build("/login/login").navigation();
+                group.check(lastCheckedId);
                 return;
             }
 
@@ -163,6 +165,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             if (!GlobalInfo.isLogin()) {
                 ARouter.getInstance().build("/login/login").navigation();
+                group.check(lastCheckedId);
                 return;
             }
 
@@ -173,6 +176,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 transaction.show(mineFragment);
             }
         }
+        lastCheckedId = checkedId;
         transaction.commit();
     }
 
