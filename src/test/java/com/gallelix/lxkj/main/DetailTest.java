@@ -73,8 +73,10 @@ public class DetailTest extends AppTestCase {
         waitUntil(() -> marks("favorites", "projectId", "p2") == 1 && marks("collects", "projectId", "p2") == 1
                 && "1".equals(project("p2").get("shares").getAsString()));
 
+        project("p2").addProperty("phone", "88886666");
         InfoDetailsActivity again = detail("p2");
         View w = again.getWindow().getDecorView();
+        assertEquals("联系电话：888****6666", text(w, R.id.tv_phone));
         assertEquals("1", text(w, R.id.tv_like));
         assertEquals("1", text(w, R.id.tv_collect));
         assertEquals("1", text(w, R.id.tv_share));

@@ -239,7 +239,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
                                 case "20":
                                     tvName.setText("发布人：" + bean.getData().getMembers());
                                     if (!bean.getData().getPhone().equals("")){
-                                        tvPhone.setText("联系电话："+bean.getData().getPhone().substring(0,3)+"****"+bean.getData().getPhone().substring(7,11));
+                                        tvPhone.setText("联系电话："+bean.getData().getPhone().substring(0,3)+"****"+bean.getData().getPhone().substring(bean.getData().getPhone().length() - 4));
                                     }
 
                                     tvPhone.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
                                 case "40":
                                     tvName.setText("发布人：" + bean.getData().getMembers());
                                     if (!bean.getData().getPhone().equals("")){
-                                        tvPhone.setText("联系电话："+bean.getData().getPhone().substring(0,3)+"****"+bean.getData().getPhone().substring(7,11));
+                                        tvPhone.setText("联系电话："+bean.getData().getPhone().substring(0,3)+"****"+bean.getData().getPhone().substring(bean.getData().getPhone().length() - 4));
                                     }
 
                                     tvPhone.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
                                 case "50":
                                     tvName.setText("发布人：" + bean.getData().getMembers());
                                     if (!bean.getData().getPhone().equals("")){
-                                        tvPhone.setText("联系电话："+bean.getData().getPhone().substring(0,3)+"****"+bean.getData().getPhone().substring(7,11));
+                                        tvPhone.setText("联系电话："+bean.getData().getPhone().substring(0,3)+"****"+bean.getData().getPhone().substring(bean.getData().getPhone().length() - 4));
                                     }
                                     tvPhone.setVisibility(View.VISIBLE);
                                     tvCall.setVisibility(View.VISIBLE);
@@ -652,5 +652,11 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PayListenerUtils.getInstance(this).removeListener(this);
     }
 }
