@@ -27,6 +27,10 @@ public class PayListenerUtils {
         }
     }
 
+    public void removeListener(PayResultListener listener) {
+        listeners.remove(listener);
+    }
+
     public void addSuccess() {
         for (PayResultListener listener : live()) {
             listener.onPaySuccess();

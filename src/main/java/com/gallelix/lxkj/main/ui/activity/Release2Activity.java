@@ -365,4 +365,10 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
     public void onPayError() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PayListenerUtils.getInstance(this).removeListener(this);
+    }
 }

@@ -257,4 +257,10 @@ public class VipActivity extends BaseActivity implements PayResultListener {
     public void onPayError() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PayListenerUtils.getInstance(this).removeListener(this);
+    }
 }
