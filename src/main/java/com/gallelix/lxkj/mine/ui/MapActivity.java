@@ -136,9 +136,9 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, G
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                        Log.e("formatAddress", "formatAddress:" + regeocodeResult.getRegeocodeAddress().getFormatAddress());
                         Log.e("formatAddress", "rCode:" + i);
                         if (i==1000){
+                            Log.e("formatAddress", "formatAddress:" + regeocodeResult.getRegeocodeAddress().getFormatAddress());
                             Intent intent = new Intent();
                             intent.putExtra("lat", pois.get(position).getLatLonPoint().getLatitude() + "");
                             intent.putExtra("lng", pois.get(position).getLatLonPoint().getLongitude() + "");
@@ -226,6 +226,9 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, G
                 poiSearch2.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                     @Override
                     public void onPoiSearched(PoiResult poiResult, int i) {
+                        if (i != 1000) {
+                            return;
+                        }
                         pois.clear();
                         pois.addAll(poiResult.getPois());
                         mAdapter.notifyDataSetChanged();
@@ -319,7 +322,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, G
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        Log.d("hhh", "-----------------" + poiResult.toString());
+        Log.d("hhh", "-----------------" + poiResult);
         if (i == 1000) {
             if (type == 2) {
                 rvTip.setVisibility(View.VISIBLE);
