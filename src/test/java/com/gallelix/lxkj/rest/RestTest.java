@@ -6,6 +6,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -26,6 +27,7 @@ import com.gallelix.lxkj.main.ui.activity.TestHtmlActivity;
 import com.gallelix.lxkj.mine.ui.MapActivity;
 import com.gallelix.lxkj.mine.ui.QuitActivity;
 import com.google.gson.JsonObject;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,8 +101,16 @@ public class RestTest extends AppTestCase {
         click(quit, R.id.btn_submit);
         assertEquals("请输入离职原因", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView images = quit.findViewById(R.id.rv_image);
+        row(images, 0).findViewById(R.id.iv_img).performClick();
+        Activity ask = Robolectric.buildActivity(BridgeActivity.class, waitForStarted(quit)).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(ask).getNextStartedActivity().getAction());
+        ask.onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        long handled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > handled);
+        assertNull(shadowOf(quit.getApplication()).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         row(images, 0).findViewById(R.id.iv_img).performClick();
         Intent pick = shadowOf(quit).getNextStartedActivityForResult().intent;
         ArrayList<String> paths = new ArrayList<>();

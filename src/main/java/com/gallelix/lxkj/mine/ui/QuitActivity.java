@@ -129,7 +129,8 @@ public class QuitActivity extends BaseActivity {
                 )
                 .onGranted(permissions -> getImage())
                 .onDenied(permissions -> {
-                    pickImage();
+                    if (!AndPermission.hasAlwaysDeniedPermission(activity, permissions))
+                        pickImage();
                 }).start();
     }
 
