@@ -122,15 +122,17 @@ public class RestTest extends AppTestCase {
         shadowOf(quit).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         assertEquals(3, images.getAdapter().getItemCount());
         waitUntil(() -> ReflectionHelpers.<String>getField(quit, "image9").split(",").length == 2);
+        row(images, 0).findViewById(R.id.iv_del).performClick();
+        assertEquals(2, images.getAdapter().getItemCount());
+        waitUntil(() -> ReflectionHelpers.<String>getField(quit, "image9").matches("[^,]+_b\\.png"));
 
         type(quit, R.id.et_feedBack, "家中有事");
         click(quit, R.id.btn_submit);
         waitForToast("提交成功，等待审核！");
         JsonObject log = backend.store().first("quitLogs", "uid", "m1");
         assertEquals("家中有事", log.get("reason").getAsString());
-        String[] urls = log.get("images").getAsString().split(",");
-        assertEquals(2, urls.length);
-        assertTrue(urls[1].startsWith(backend.url() + "/files/"));
+        String url = log.get("images").getAsString();
+        assertTrue(url, url.startsWith(backend.url() + "/files/") && url.endsWith("_b.png") && !url.contains(","));
         assertTrue(quit.isFinishing());
     }
 

@@ -96,6 +96,9 @@ public class QuitActivity extends BaseActivity {
                     if (!mSelectPath2.get(mSelectPath2.size() - 1).equals("add"))
                         mSelectPath2.add("add");
                     imageEvaluateAdapter.notifyDataSetChanged();
+                    image9 = "";
+                    for (int i = 0; i < files.size(); i++)
+                        updateHeadImg3(i, files.get(i));
                 }
             }
         });
