@@ -23,6 +23,8 @@ public class DateAdapter extends BaseQuickAdapter<SignDateModel, BaseViewHolder>
         RelativeLayout background = helper.getView(R.id.rl_date);
         if (item.getStatus() != 1) {
             background.setBackground(null);
+        } else {
+            background.setBackgroundResource(R.drawable.bg_round_13_f6);
         }
 
 
