@@ -96,6 +96,9 @@ public class BalanceDetailsActivity extends BaseActivity implements OnRefreshLoa
                             if (data.getResult() != null) {
                                 if (page == 1 && data.getDataList().size() == 0) {
                                     rlNull.setVisibility(View.VISIBLE);
+                                    billLists.clear();
+                                    billAdapter.notifyDataSetChanged();
+                                    isUpdate = false;
                                     return;
                                 }
                                 rlNull.setVisibility(View.GONE);
