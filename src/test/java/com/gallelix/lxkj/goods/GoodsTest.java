@@ -102,45 +102,58 @@ public class GoodsTest extends AppTestCase {
         tap(ShadowDialog.getLatestDialog(), 0);
         assertEquals("p1", ((ClipboardManager) set.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 
+        clickScrolledRow(onSale, 2, R.id.tv_del);
+        tap(ShadowDialog.getLatestDialog(), R.id.tv_dialog_ok);
+        waitForToast("已删除");
+        assertNull(product("p3"));
+        assertEquals("ABS安全帽", line(onSale, 2, R.id.tv_name));
+
         clickRow(onSale, 0, R.id.tv_off);
         tap(ShadowDialog.getLatestDialog(), R.id.tv_dialog_ok);
         waitForToast("已下架");
         assertEquals("2", product("p1").get("shelf").getAsString());
 
-        clickRow(onSale, 1, R.id.tv_del);
+        clickRow(onSale, 0, R.id.tv_more);
+        tap(ShadowDialog.getLatestDialog(), 1);
         tap(ShadowDialog.getLatestDialog(), R.id.tv_dialog_ok);
         waitForToast("已删除");
-        assertNull(product("p3"));
+        assertNull(product("p2"));
+        assertEquals(1, count(onSale));
     }
 
     @Test
     public void offShelfRowsRelistAndDelete() {
+        copyProduct("p6", "p9");
+        copyProduct("p6", "p10");
         CommoditySetActivity set = start(CommoditySetActivity.class);
         RecyclerView off = list(set, GoodsItem2Fragment.class);
-        waitUntil(() -> count(off) == 2);
+        waitUntil(() -> count(off) == 4);
         assertEquals("p5", started(set, off, 0, R.id.tv_edit, Release0Activity.class).getStringExtra("goodsId"));
-        clickRow(off, 0, R.id.tv_on);
+        clickScrolledRow(off, 2, R.id.tv_on);
         tap(ShadowDialog.getLatestDialog(), R.id.tv_dialog_ok);
         waitForToast("上架成功！");
-        assertEquals("1", product("p5").get("shelf").getAsString());
+        assertEquals("1", product("p9").get("shelf").getAsString());
 
-        clickRow(off, 0, R.id.tv_more);
+        clickScrolledRow(off, 2, R.id.tv_more);
         tap(ShadowDialog.getLatestDialog(), 1);
         tap(ShadowDialog.getLatestDialog(), R.id.tv_dialog_ok);
         waitForToast("已删除");
-        assertNull(product("p6"));
+        assertNull(product("p10"));
+        assertEquals("p6", started(set, off, 1, R.id.tv_edit, Release0Activity.class).getStringExtra("goodsId"));
     }
 
     @Test
     public void draftsEditAndDelete() {
+        copyProduct("p8", "p9");
         CommoditySetActivity set = start(CommoditySetActivity.class);
         RecyclerView drafts = list(set, GoodsItem3Fragment.class);
-        waitUntil(() -> count(drafts) == 2);
+        waitUntil(() -> count(drafts) == 3);
         assertEquals("p8", started(set, drafts, 1, R.id.tv_edit, Release0Activity.class).getStringExtra("goodsId"));
-        clickRow(drafts, 0, R.id.tv_del);
+        clickScrolledRow(drafts, 2, R.id.tv_del);
         tap(ShadowDialog.getLatestDialog(), R.id.tv_dialog_ok);
         waitForToast("已删除");
-        assertNull(product("p7"));
+        assertNull(product("p9"));
+        assertEquals(2, count(drafts));
     }
 
     @Test
@@ -348,6 +361,12 @@ public class GoodsTest extends AppTestCase {
         return backend.store().first("products", "productId", id);
     }
 
+    private void copyProduct(String from, String id) {
+        JsonObject copy = product(from).deepCopy();
+        copy.addProperty("productId", id);
+        backend.store().list("products").add(copy);
+    }
+
     /** The list of the goods tab, once the counts have come and the tabs are made. */
     static RecyclerView list(Activity activity, Class<? extends Fragment> type) {
         RecyclerView[] list = new RecyclerView[1];
@@ -373,6 +392,15 @@ public class GoodsTest extends AppTestCase {
 
     static void clickRow(RecyclerView list, int position, int id) {
         row(list, position).findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks a view of the row, with the list at its own height scrolled to show the last row. */
+    static void clickScrolledRow(RecyclerView list, int position, int id) {
+        list.requestLayout();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        list.getLayoutManager().findViewByPosition(position).findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -108,8 +108,8 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                             String productId = goodsList.get(position).getProductId();
-                            rvRegistration.removeViewAt(position);
                             goodsList.remove(position);
+                            goods1Adapter.notifyDataSetChanged();
                             delGoods(productId);
 
                         }
@@ -157,8 +157,8 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                             String productId = goodsList.get(position).getProductId();
-                            rvRegistration.removeViewAt(position);
                             goodsList.remove(position);
+                            goods1Adapter.notifyDataSetChanged();
                             shelfProduct(productId);
 
                         }
@@ -186,15 +186,15 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
                                 } else if (position1 == 1) {
                                     //删除宝贝
                                     selectedDialog.dismiss();
-                                    new OkDialog.Builder(getActivity()).setMessage("下架商品")
+                                    new OkDialog.Builder(getActivity()).setMessage("删除商品")
                                             .setTitle("删除").setPositiveButton(new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             dialogInterface.dismiss();
                                             String productId = goodsList.get(position).getProductId();
-                                            rvRegistration.removeViewAt(position);
                                             goodsList.remove(position);
-                                            shelfProduct(productId);
+                                            goods1Adapter.notifyDataSetChanged();
+                                            delGoods(productId);
 
                                         }
                                     }).setNegativeButton(new DialogInterface.OnClickListener() {

@@ -114,8 +114,8 @@ public class GoodsItem2Fragment extends BaseLazyFragment implements OnRefreshLoa
                                     dialog.dismiss();
                                     // read the id before the item leaves the list
                                     String productId = goodsList.get(position).getProductId();
-                                    rvRegistration.removeViewAt(position);
                                     goodsList.remove(position);
+                                    goods2Adapter.notifyDataSetChanged();
                                     shelfProduct(productId);
                                 }
                             })
@@ -155,8 +155,8 @@ public class GoodsItem2Fragment extends BaseLazyFragment implements OnRefreshLoa
                                                     // Taken before goodsList.remove, which shifts every
                                                     // later item down one index.
                                                     String productId = goodsList.get(position).getProductId();
-                                                    rvRegistration.removeViewAt(position);
                                                     goodsList.remove(position);
+                                                    goods2Adapter.notifyDataSetChanged();
                                                     delGoods(productId);
                                                 }
                                             })

@@ -98,8 +98,8 @@ public class GoodsItem3Fragment extends BaseLazyFragment implements OnRefreshLoa
                                     dialog.dismiss();
                                     // read the id before the item leaves the list
                                     String productId = goodsList.get(position).getProductId();
-                                    rvRegistration.removeViewAt(position);
                                     goodsList.remove(position);
+                                    goods3Adapter.notifyDataSetChanged();
                                     delGoods(productId);
                                 }
                             })
