@@ -148,6 +148,12 @@ public class DetailTest extends AppTestCase {
         row(replies, 1).findViewById(R.id.iv_like).performClick();
         waitForToast("已点赞");
         assertEquals(1, marks("appraiseLikes", "appraiseId", "a4"));
+        row(replies, 0).findViewById(R.id.iv_like).performClick();
+        scrollTo(replies, 4);
+        waitUntil(() -> marks("appraiseLikes", "appraiseId", "a3") == 0);
+        waitForToast("取消点赞");
+        scrollTo(replies, 0);
+        assertEquals("0", text(replies.getLayoutManager().findViewByPosition(0), R.id.tv_like));
     }
 
     @Test
@@ -161,16 +167,26 @@ public class DetailTest extends AppTestCase {
         click(detail, R.id.tv_comment);
         RecyclerView comments = ShadowDialog.getLatestDialog().findViewById(R.id.rv_comment);
         waitUntil(() -> comments.getAdapter().getItemCount() == 10);
-        comments.scrollToPosition(9);
-        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        comments.layout(0, 0, 1080, 600);
+        scrollTo(comments, 9);
         View last = comments.getLayoutManager().findViewByPosition(9);
         assertEquals("这个项目什么时候开工？", text(last, R.id.tv_signature));
         last.findViewById(R.id.iv_like).performClick();
         waitForToast("已点赞");
         assertEquals("1", text(last, R.id.tv_like));
         assertEquals(1, marks("appraiseLikes", "appraiseId", "a1"));
+        last.findViewById(R.id.iv_like).performClick();
+        scrollTo(comments, 0);
+        waitForToast("取消点赞");
+        scrollTo(comments, 9);
+        assertEquals("0", text(comments.getLayoutManager().findViewByPosition(9), R.id.tv_like));
+    }
+
+    /** Lays the list out 600 high, scrolled to this row. */
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
     }
 
     @Test

@@ -264,8 +264,13 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
                 if ("0".equals(bean.getResult())) {
 
                     ConstraintLayout fatherView = (ConstraintLayout) rvComment.getLayoutManager().findViewByPosition(position);
-                    ImageView likeIcon = fatherView.findViewById(R.id.iv_like);
-                    TextView tv = fatherView.findViewById(R.id.tv_like);
+                    // null once the row has scrolled off: then only its data changes, and the adapter
+                    // binds the row again from it
+                    ImageView likeIcon = fatherView != null ? fatherView.findViewById(R.id.iv_like) : new ImageView(getContext());
+                    TextView tv = fatherView != null ? fatherView.findViewById(R.id.tv_like) : new TextView(getContext());
+                    if (fatherView == null) {
+                        commentAdapter.notifyItemChanged(position);
+                    }
 
                     if ("0".equals(tIsCollect)) {
                         commentList.get(position).setIsFavorite("1");

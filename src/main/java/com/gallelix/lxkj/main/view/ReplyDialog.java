@@ -214,8 +214,13 @@ public class ReplyDialog extends Dialog implements View.OnClickListener, OnRefre
             public void onSuccess(BaseBean result) {
                 if ("0".equals(result.getResult())) {
                     ConstraintLayout layout = (ConstraintLayout) rvComment.getLayoutManager().findViewByPosition(position);
-                    ImageView iv = layout.findViewById(R.id.iv_like);
-                    TextView tv = layout.findViewById(R.id.tv_like);
+                    // null once the row has scrolled off: then only its data changes, and the adapter
+                    // binds the row again from it
+                    ImageView iv = layout != null ? layout.findViewById(R.id.iv_like) : new ImageView(getContext());
+                    TextView tv = layout != null ? layout.findViewById(R.id.tv_like) : new TextView(getContext());
+                    if (layout == null) {
+                        commentAdapter.notifyItemChanged(position);
+                    }
 
                     if ("0".equals(tIsCollect)) {
                         replyList.get(position).setIsFavorite("1");
