@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.gallelix.lxkj.AppTestCase;
 import com.gallelix.lxkj.R;
 import com.gallelix.lxkj.common.event.REvent;
+import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.utils.SearchUtils;
 import com.gallelix.lxkj.login.ui.LoginActivity;
 import com.gallelix.lxkj.main.frag.InfoFragment;
@@ -20,14 +21,21 @@ import com.gallelix.lxkj.main.ui.activity.InfoDetailsActivity;
 import com.gallelix.lxkj.main.ui.activity.NoviceSystemActivity;
 import com.gallelix.lxkj.main.ui.activity.SearchActivity;
 import com.gallelix.lxkj.main.ui.activity.SearchCruxActivity;
+import com.gallelix.lxkj.main.ui.fragment.InfoItemFragment;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -83,6 +91,27 @@ public class InfoTest extends AppTestCase {
         assertEquals(InfoDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("p3", detail.getStringExtra("projectId"));
         EventBus.getDefault().removeAllStickyEvents();
+
+        for (int i = 0; i < 11; i++) {
+            JsonObject project = backend.store().first("projects", "id", "p3").deepCopy();
+            project.addProperty("id", "q" + i);
+            backend.store().list("projects").add(project);
+        }
+        InfoItemFragment first = (InfoItemFragment) info.getChildFragmentManager().getFragments().get(0);
+        SmartRefreshLayout refresh = first.getView().findViewById(R.id.srl_registration);
+        first.onRefresh(refresh);
+        waitUntil(() -> government.getAdapter().getItemCount() == 10);
+        first.onLoadmore(refresh);
+        first.onLoadmore(refresh);
+        waitForAnswers();
+        assertEquals(12, government.getAdapter().getItemCount());
+    }
+
+    /** Waits until the app has handled the answer of every request it sent. */
+    private static void waitForAnswers() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(HttpClient.class, "OK_HTTP_CLIENT");
+        waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

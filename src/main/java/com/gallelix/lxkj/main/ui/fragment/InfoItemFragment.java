@@ -173,18 +173,20 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
                         page++;
                     }
                 } else {
+                    isUpdate = true;
                     ToastUtils.showShortToast(result.getResultNote());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                isUpdate = true;
                 ToastUtils.showShortToast(msg);
             }
 
             @Override
             public void onError(int code, String msg) {
-
+                isUpdate = true;
             }
         });
     }
@@ -192,6 +194,8 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
         if (isUpdate) {
+            // no second request for this page until its answer sets isUpdate again
+            isUpdate = false;
             getMsgList();
         }
         refreshlayout.finishLoadmore();
