@@ -164,6 +164,11 @@ public class MineTest extends AppTestCase {
         waitUntil(() -> company.getAdapter().getItemCount() == 1);
         row(company, 0).performClick();
         assertEquals("InfoDetailsActivity:p6", opened(releases));
+
+        MyInfoActivity recreated = Robolectric.buildActivity(MyInfoActivity.class).setup().recreate().get();
+        RecyclerView restored = ((ViewPager) recreated.findViewById(R.id.vp_info)).getChildAt(0).findViewById(R.id.rv_registration);
+        waitUntil(() -> restored.getAdapter().getItemCount() == 1);
+        assertEquals("南山区学校设备采购", text(row(restored, 0), R.id.tv_title));
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -66,7 +68,8 @@ public class InfoTest extends AppTestCase {
 
     @Test
     public void infoTabsListTheirProjectsByRegionAndOpenDetailsWhenLoggedIn() {
-        FragmentActivity host = start(FragmentActivity.class);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
         InfoFragment info = new InfoFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, info).commitNow();
         assertEquals("工程信息平台", text(info.getView(), R.id.title_text));
@@ -105,6 +108,10 @@ public class InfoTest extends AppTestCase {
         first.onLoadmore(refresh);
         waitForAnswers();
         assertEquals(12, government.getAdapter().getItemCount());
+
+        InfoFragment restored = (InfoFragment) controller.recreate().get().getSupportFragmentManager().getFragments().get(0);
+        RecyclerView again = restored.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_registration);
+        waitUntil(() -> again.getAdapter().getItemCount() == 10);
     }
 
     /** Waits until the app has handled the answer of every request it sent. */

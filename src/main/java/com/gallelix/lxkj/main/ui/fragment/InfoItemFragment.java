@@ -1,6 +1,7 @@
 package com.gallelix.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -59,7 +60,9 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
 
     public static InfoItemFragment getInstance(int type) {
         InfoItemFragment sf = new InfoItemFragment();
-        sf.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        sf.setArguments(bundle);
         return sf;
     }
 
@@ -83,6 +86,7 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
         EventBus.getDefault().register(this);
         srlRegistration.setOnRefreshLoadmoreListener(this);
         rvRegistration.setNestedScrollingEnabled(false);

@@ -2,6 +2,7 @@ package com.gallelix.lxkj.main.ui.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -51,7 +52,9 @@ public class MyInfoItemFragment extends BaseLazyFragment implements OnRefreshLoa
 
     public static MyInfoItemFragment getInstance(int type) {
         MyInfoItemFragment sf = new MyInfoItemFragment();
-        sf.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        sf.setArguments(bundle);
         return sf;
     }
 
@@ -68,6 +71,7 @@ public class MyInfoItemFragment extends BaseLazyFragment implements OnRefreshLoa
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
         srlRegistration.setOnRefreshLoadmoreListener(this);
         rvRegistration.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
