@@ -140,6 +140,10 @@ public class ShopTest extends AppTestCase {
         assertEquals("3", text(row(rows, 1), R.id.tv_deal_count));
         assertEquals("2", text(row(rows, 0), R.id.tv_browse));
         assertEquals("p4", text(row(rows, 0), R.id.iv_id));
+        backend.store().list("orders").forEach(order -> order.getAsJsonObject().addProperty("shopId", "m2"));
+        click(goods.findViewById(R.id.tv_monty));
+        waitUntil(() -> goods.findViewById(R.id.rl_null).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     @Test

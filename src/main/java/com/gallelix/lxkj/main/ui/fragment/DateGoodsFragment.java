@@ -169,10 +169,12 @@ public class DateGoodsFragment extends BaseLazyFragment implements OnRefreshLoad
                         // "0" means success. Any other result shows the server's note as a toast.
                         if ("0".equals(result.getResult())) {
                             if (result.getDataList() != null) {
-                                // An empty first page shows the empty-state view and leaves page
-                                // and isUpdate unchanged.
+                                // An empty first page shows the empty-state view, clears the rows
+                                // of the previous period and leaves page and isUpdate unchanged.
                                 if (page == 1 && result.getDataList().size() == 0) {
                                     rlNull.setVisibility(View.VISIBLE);
+                                    enterpriseLists.clear();
+                                    dateGoodsAdapter.notifyDataSetChanged();
                                 } else {
                                     rlNull.setVisibility(View.GONE);
                                     // The list is cleared only once page 1 arrives, so the old
