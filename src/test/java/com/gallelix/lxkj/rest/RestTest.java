@@ -27,6 +27,7 @@ import com.gallelix.lxkj.main.ui.activity.TestHtmlActivity;
 import com.gallelix.lxkj.mine.ui.MapActivity;
 import com.gallelix.lxkj.mine.ui.QuitActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.Before;
@@ -93,6 +94,10 @@ public class RestTest extends AppTestCase {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("金陵家政服务", text(row(list, 0), R.id.tv_name));
         assertEquals(null, backend.store().first("registrations", "id", "r1"));
+        backend.store().first("registrations", "id", "r2").addProperty("status", "1");
+        registrations.onRefresh((SmartRefreshLayout) registrations.findViewById(R.id.srl_recycle));
+        waitUntil(() -> row(list, 0).findViewById(R.id.tv_registration).getVisibility() == View.VISIBLE);
+        assertEquals("去签合同", text(row(list, 0), R.id.tv_sign));
     }
 
     @Test

@@ -69,6 +69,7 @@ public class RegistrationAdapter extends BaseQuickAdapter<RegistrationListBean.D
                 // Status "1" is the only code that shows tv_registration.
                 helper.setVisible(R.id.tv_registration, true);
                 helper.setVisible(R.id.tv_sign, true);
+                helper.setText(R.id.tv_sign, "去签合同");
                 break;
             case "3":
                 helper.setImageResource(R.id.iv_states, R.mipmap.iv_registration3);
