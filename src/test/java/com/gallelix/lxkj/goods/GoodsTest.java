@@ -272,6 +272,9 @@ public class GoodsTest extends AppTestCase {
         click(specs, R.id.btn_save);
         assertEquals("请输入库存", ShadowToast.getTextOfLatestToast());
         ((TextView) row(grid, 0).findViewById(R.id.et_name)).setText("3");
+        click(specs, R.id.btn_date);
+        assertEquals("", text(row(grid, 0), R.id.et_name));
+        ((TextView) row(grid, 0).findViewById(R.id.et_name)).setText("3");
         ((TextView) row(grid, 1).findViewById(R.id.et_name)).setText("4");
         click(specs, R.id.btn_save);
         assertEquals(2, shadowOf(specs).getResultCode());

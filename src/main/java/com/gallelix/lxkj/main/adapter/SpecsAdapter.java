@@ -34,6 +34,13 @@ public class SpecsAdapter extends BaseQuickAdapter<SkuBean, BaseViewHolder> {
 
         //输入监听
         EditText et_name = helper.getView(R.id.et_name);
+        // A reused row view shows this SKU's stock, and keeps the one watcher it got when it was
+        // first bound.
+        et_name.setText(item.getStock());
+        if (et_name.getTag() != null) {
+            return;
+        }
+        et_name.setTag(helper);
         et_name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
