@@ -12,6 +12,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.gallelix.lxkj.AppTestCase;
@@ -97,10 +98,16 @@ public class HomeTest extends AppTestCase {
 
     @Test
     public void categoryShowsItsSubCategoryProjectsAndDetailNeedsLogin() {
+        for (int i = 0; i < 7; i++) {
+            JsonObject category = backend.store().first("projectCategories", "parentId", "").deepCopy();
+            category.addProperty("id", "k" + i);
+            backend.store().list("projectCategories").add(category);
+        }
         MainActivity main = home();
         waitUntil(() -> main.findViewById(R.id.rv_recycle) != null);
         RecyclerView classes = main.findViewById(R.id.rv_recycle);
-        waitUntil(() -> classes.getAdapter().getItemCount() == 3);
+        waitUntil(() -> classes.getAdapter().getItemCount() == 10);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_class)).getAdapter().getCount());
         row(classes, 0).performClick();
         Intent opened = waitForStarted(main);
         assertEquals("市政工程", opened.getStringExtra("className"));

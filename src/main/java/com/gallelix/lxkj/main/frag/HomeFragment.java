@@ -326,7 +326,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
             public void onSuccess(CategoryListBean data) {
                 if ("0".equals(data.getResult())) {
                     if (data.getData().size() > 0) {
-                        cSize = data.getData().size() / 10 + 1;
+                        cSize = (data.getData().size() + 9) / 10;
                         classList.clear();
                         classList.addAll(data.getData());
                         mAdapter = new MyPagerAdapter(getChildFragmentManager());
