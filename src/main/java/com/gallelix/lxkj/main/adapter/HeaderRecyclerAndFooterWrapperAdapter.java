@@ -132,9 +132,8 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
             // With 2 headers and 5 inner items, position 7 maps to footer index 0.
             return mFooterViews.keyAt(position - getHeaderViewCount() - getInnerItemCount());
         }
-        // RecyclerView.Adapter's default returns 0, so every inner item gets view type 0 here,
-        // whatever the inner adapter defines.
-        return super.getItemViewType(position - getHeaderViewCount());
+        // Inner items keep the view types their own adapter gives them.
+        return mInnerAdapter.getItemViewType(position - getHeaderViewCount());
     }
 
     @Override

@@ -22,6 +22,6 @@ public class InfoAdapter extends BaseQuickAdapter<MsgListBean.DataListBean, Base
         helper.setText(R.id.tv_date, item.getCreateDate())
                 .setText(R.id.tv_content, item.getContent())
                 .setText(R.id.tv_title, item.getTitle())
-                .setText(R.id.tv_browse, item.getTitle());
+                .setText(R.id.tv_browse, item.getVisitcount());
     }
 }

@@ -18,6 +18,7 @@ public class MsgListBean extends BaseBean {
         private String title;
         private String content;
         private String createDate;
+        private String visitcount;
 
         public String getTitle() {
             return title;
@@ -29,6 +30,10 @@ public class MsgListBean extends BaseBean {
 
         public String getCreateDate() {
             return createDate;
+        }
+
+        public String getVisitcount() {
+            return visitcount;
         }
     }
 }
