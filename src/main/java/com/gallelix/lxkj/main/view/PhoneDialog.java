@@ -38,6 +38,7 @@ public class PhoneDialog extends Dialog implements View.OnClickListener {
         this.setContentView(R.layout.dialog_phone);
 
         etPhone = (EditText) findViewById(R.id.et_phone);
+        etPhone.setText(content);
         btnSave = (Button) findViewById(R.id.btn_save);
         btnClose = (Button) findViewById(R.id.btn_close);
 

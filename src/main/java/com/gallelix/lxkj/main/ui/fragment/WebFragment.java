@@ -153,6 +153,7 @@ public class WebFragment extends BaseLazyFragment {
             if (svProgressHUD == null) {
                 svProgressHUD = new SVProgressHUD(getActivity());
             }
+            svProgressHUD.showWithStatus("");
         }
 
         @Override
