@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallelix.lxkj.AppTestCase;
 import com.gallelix.lxkj.R;
+import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.main.ui.activity.ActivitesActivity;
 import com.gallelix.lxkj.main.ui.activity.ActivitesIngActivity;
 import com.gallelix.lxkj.main.ui.activity.ClearanceActivity;
@@ -21,11 +22,15 @@ import com.gallelix.lxkj.main.ui.activity.StockActivity;
 import com.gallelix.lxkj.main.ui.activity.WebViewTActivity;
 import com.google.gson.JsonObject;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.gallelix.lxkj.goods.GoodsTest.clickRow;
 import static com.gallelix.lxkj.goods.GoodsTest.count;
@@ -138,6 +143,14 @@ public class MarketingTest extends AppTestCase {
         WebView web = page.findViewById(R.id.mWebView);
         waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("清仓价不得高于底价的50%"));
+
+        // a page closed before its text arrives takes the answer without its web view
+        synchronized (backend.store()) {
+            Robolectric.buildActivity(WebViewTActivity.class, page.getIntent()).setup().destroy();
+        }
+        OkHttpClient http = ReflectionHelpers.getStaticField(HttpClient.class, "OK_HTTP_CLIENT");
+        waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -142,7 +142,7 @@ public class WebViewTActivity extends BaseActivity implements OnRefreshLoadmoreL
                             }
                             String text = getHtmlData(htmlStr);
                             content = "" + text;
-                            if (null != content) {
+                            if (null != content && null != mWebView) {
                                 mWebView.setHorizontalScrollBarEnabled(false);
                                 mWebView.setVerticalScrollBarEnabled(false);
                                 mWebView.getSettings().setJavaScriptEnabled(true);
