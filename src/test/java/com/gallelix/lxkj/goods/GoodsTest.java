@@ -167,6 +167,11 @@ public class GoodsTest extends AppTestCase {
         ((NumberPicker) find(picker, NumberPicker.class, 1)).setValue(1);
         clickText(picker, "确定");
         assertEquals("钢材", text(release.getWindow().getDecorView(), R.id.tv_class));
+        click(release, R.id.btn_save);
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        click(release, R.id.btn_release);
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        type(release, R.id.et_name, "安全绳");
         click(release, R.id.btn_release);
         assertEquals("请上传商品主图封面", ShadowToast.getTextOfLatestToast());
 
@@ -183,10 +188,6 @@ public class GoodsTest extends AppTestCase {
         click(release, R.id.btn_release);
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         specs(release);
-        click(release, R.id.btn_release);
-        waitForToast("请输入商品名称");
-
-        type(release, R.id.et_name, "安全绳");
         click(release, R.id.btn_release);
         waitUntil(release::isFinishing);
         JsonObject created = backend.store().first("products", "name", "安全绳");

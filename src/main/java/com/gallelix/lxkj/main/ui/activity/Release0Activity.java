@@ -281,8 +281,8 @@ public class Release0Activity extends BaseActivity {
         } else if (id == R.id.btn_release) {
             if (categoryId.equals("")) {
                 ToastUtils.showShortToast("请选择类目");
-            } else if (etName.getText().toString().equals("请输入商品名称")) {
-                ToastUtils.showShortToast("");
+            } else if (etName.getText().toString().equals("")) {
+                ToastUtils.showShortToast("请输入商品名称");
             } else if (icon.equals("")) {
                 ToastUtils.showShortToast("请上传商品主图封面");
             } else if (etFloorPrice.getText().toString().equals("")) {
@@ -295,8 +295,8 @@ public class Release0Activity extends BaseActivity {
         } else if (id == R.id.btn_save) {
             if (categoryId.equals("")) {
                 ToastUtils.showShortToast("请选择类目");
-            } else if (etName.getText().toString().equals("请输入商品名称")) {
-                ToastUtils.showShortToast("");
+            } else if (etName.getText().toString().equals("")) {
+                ToastUtils.showShortToast("请输入商品名称");
             } else if (icon.equals("")) {
                 ToastUtils.showShortToast("请上传商品主图封面");
             } else if (etFloorPrice.getText().toString().equals("")) {
