@@ -94,9 +94,10 @@ class GoodsApi {
                 return fail("商品不存在");
             }
             JsonObject answer = ok();
-            for (String key : new String[]{"name", "categoryId", "describeinfo", "floorprice", "skuList"}) {
+            for (String key : new String[]{"name", "categoryId", "describeinfo", "floorprice", "skuList", "skuNameList"}) {
                 answer.add(key, p.get(key));
             }
+            answer.addProperty("icon", url(b, str(p, "icon")));
             answer.add("images", urls(b, p.getAsJsonArray("images")));
             answer.add("descImages", urls(b, p.getAsJsonArray("descImages")));
             for (JsonElement c : s.list("categories")) {

@@ -209,14 +209,13 @@ public class GoodsTest extends AppTestCase {
         assertEquals("混凝土", text(edit.getWindow().getDecorView(), R.id.tv_class));
         assertEquals(3, count(edit.findViewById(R.id.rv_ban)));
         type(edit, R.id.et_name, "C30商品混凝土（早强）");
-        click(edit, R.id.iv_cover);
-        pick(edit, "cover.png");
-        waitUntil(() -> !field(edit, "icon").equals(""));
-        specs(edit);
         click(edit, R.id.btn_save);
         waitUntil(edit::isFinishing);
         assertEquals(8, backend.store().list("products").size());
         assertEquals("C30商品混凝土（早强）", product("p1").get("name").getAsString());
+        assertEquals(backend.url() + "/files/p1.png", product("p1").get("icon").getAsString());
+        assertEquals("50", product("p1").getAsJsonArray("skuList").get(1).getAsJsonObject().get("stock").getAsString());
+        assertEquals("泵送", product("p1").getAsJsonArray("skuNameList").get(1).getAsJsonObject().getAsJsonArray("value").get(1).getAsString());
 
         CommoditySetActivity set = start(CommoditySetActivity.class);
         RecyclerView drafts = list(set, GoodsItem3Fragment.class);

@@ -9,6 +9,7 @@ import java.util.List;
  */
 public class ProductDetailsBean extends BaseBean {
     private String name;
+    private String icon;
     private String categoryId;
     private String categoryName;
     private String describeinfo;
@@ -16,9 +17,14 @@ public class ProductDetailsBean extends BaseBean {
     private List<String> images;
     private List<String> descImages;
     private List<SkulistBean> skuList;
+    private List<SkuNameBean> skuNameList;
 
     public String getName() {
         return name;
+    }
+
+    public String getIcon() {
+        return icon;
     }
 
     public String getCategoryId() {
@@ -49,12 +55,17 @@ public class ProductDetailsBean extends BaseBean {
         return skuList;
     }
 
+    public List<SkuNameBean> getSkuNameList() {
+        return skuNameList;
+    }
+
     /**
      * 规格：gg 为两个规格值，如 ["红色", "L"]
      */
     public static class SkulistBean {
         private String id;
         private List<String> gg;
+        private String image;
         private String stock;
 
         public String getId() {
@@ -63,6 +74,10 @@ public class ProductDetailsBean extends BaseBean {
 
         public List<String> getGg() {
             return gg;
+        }
+
+        public String getImage() {
+            return image;
         }
 
         public String getStock() {

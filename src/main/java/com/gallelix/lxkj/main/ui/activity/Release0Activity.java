@@ -413,6 +413,13 @@ public class Release0Activity extends BaseActivity {
                             }
 
                             etFloorPrice.setText(bean.getFloorprice());
+                            icon = bean.getIcon();
+                            for (ProductDetailsBean.SkulistBean sku : bean.getSkuList()) {
+                                SkuBean skuBean = new SkuBean(sku.getGg(), sku.getImage());
+                                skuBean.setStock(sku.getStock());
+                                skuList.add(skuBean);
+                            }
+                            skuNameList = bean.getSkuNameList();
                             tvGuige.setText("已选规格");
                         } else {
                             ToastUtils.showShortToast(bean.getResultNote());
