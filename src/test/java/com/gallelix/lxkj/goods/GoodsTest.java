@@ -46,6 +46,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -224,7 +225,7 @@ public class GoodsTest extends AppTestCase {
     }
 
     @Test
-    public void aDeletedBannerOrDetailImageLeavesTheOthersAndTheAddTileDrawn() {
+    public void aDeletedBannerOrDetailImageLeavesTheOthersAndTheAddTileDrawn() throws Exception {
         product("p1").getAsJsonArray("descImages").add("p1_d2.png");
         Release0Activity edit = start(Release0Activity.class, new Intent().putExtra("goodsId", "p1"));
         RecyclerView banners = edit.findViewById(R.id.rv_ban);
@@ -236,6 +237,13 @@ public class GoodsTest extends AppTestCase {
         assertEquals(Arrays.asList(backend.url() + "/files/p1_d2.png", ""), field(edit, "detalsList0"));
         assertEquals(Arrays.asList("×", "+"), drawn(banners));
         assertEquals(Arrays.asList("×", "+"), drawn(details));
+
+        clickRow(details, 1, R.id.iv_img);
+        pick(edit, "d1.png", "d2.png", "d3.png", "d4.png", "d5.png", "d6.png", "d7.png");
+        waitUntil(() -> ((List<?>) field(edit, "detalsList")).size() == 8);
+        clickRow(details, 8, R.id.iv_img);
+        pick(edit, "d8.png");
+        assertEquals(Collections.nCopies(9, "×"), drawn(details));
     }
 
     /** Each laid-out image tile, in order: "×" where it can be deleted, "+" for the add tile. */

@@ -351,7 +351,7 @@ public class Release0Activity extends BaseActivity {
                         });
                         break;
                     case 3:
-                        if (detalsList0.size() < 9) {
+                        if (detalsList.size() < 9) {
                             detalsList0.remove(detalsList0.size() - 1);
                         }
                         detalsList0.addAll(pathList);
