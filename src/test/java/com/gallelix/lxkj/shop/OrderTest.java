@@ -121,9 +121,9 @@ public class OrderTest extends AppTestCase {
 
     @Test
     public void refundIsApprovedOrRefusedOnce() {
-        assertEquals("已退款", decideRefund(R.id.tv_dialog_ok));
+        assertEquals("已退款", decideRefund(R.id.tv_dialog_ok, "退款成功！"));
         backend.store().first("orders", "orderId", "o6").addProperty("status", "4");
-        assertEquals("拒绝退款", decideRefund(R.id.tv_dialog_cancel));
+        assertEquals("拒绝退款", decideRefund(R.id.tv_dialog_cancel, "已拒绝退款！"));
 
         backend.store().first("orders", "orderId", "o6").addProperty("status", "4");
         OrderDetailsActivity stale = start(OrderDetailsActivity.class, new Intent().putExtra("orderId", "o6"));
@@ -134,13 +134,13 @@ public class OrderTest extends AppTestCase {
         waitForToast("该订单没有待处理的退款");
     }
 
-    /** Opens the pending refund o6, answers the dialog, and returns the status the reopened detail shows. */
-    private String decideRefund(int button) {
+    /** Opens the pending refund o6, answers the dialog, waits for the toast, and returns the status the reopened detail shows. */
+    private String decideRefund(int button, String toast) {
         OrderDetailsActivity detail = start(OrderDetailsActivity.class, new Intent().putExtra("orderId", "o6"));
         waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.tv_states).equals("待退款"));
         click(detail, R.id.tv_tk);
         click(ShadowDialog.getLatestDialog(), button);
-        waitForToast("退款成功！");
+        waitForToast(toast);
         View again = start(OrderDetailsActivity.class, new Intent().putExtra("orderId", "o6")).getWindow().getDecorView();
         waitUntil(() -> !text(again, R.id.tv_states).isEmpty());
         assertEquals(View.GONE, again.findViewById(R.id.tv_tk).getVisibility());

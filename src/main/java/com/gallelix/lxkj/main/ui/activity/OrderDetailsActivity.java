@@ -221,7 +221,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(OrderDetailsBean bean) {
                         if ("0".equals(bean.getResult())) {
-                            ToastUtils.showShortToast("退款成功！");
+                            ToastUtils.showShortToast(type == 0 ? "退款成功！" : "已拒绝退款！");
                         } else {
                             ToastUtils.showShortToast(bean.getResultNote());
                         }
