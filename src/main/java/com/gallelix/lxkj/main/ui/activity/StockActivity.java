@@ -67,8 +67,9 @@ public class StockActivity extends BaseActivity implements OnRefreshLoadmoreList
         // If the "goodsId" extra is absent, goodsId is null.
         goodsId = getIntent().getStringExtra("goodsId");
         srlShop.setOnRefreshLoadmoreListener(this);
-        // Refresh is off here, so only load-more can trigger a reload.
+        // Refresh and load-more are off here, so no reload replaces unsaved edits.
         srlShop.setEnableRefresh(false);
+        srlShop.setEnableLoadmore(false);
         rvRecycle.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         rvRecycle.setLayoutManager(manager);
