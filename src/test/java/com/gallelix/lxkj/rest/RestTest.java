@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -98,6 +99,22 @@ public class RestTest extends AppTestCase {
         registrations.onRefresh((SmartRefreshLayout) registrations.findViewById(R.id.srl_recycle));
         waitUntil(() -> row(list, 0).findViewById(R.id.tv_registration).getVisibility() == View.VISIBLE);
         assertEquals("去签合同", text(row(list, 0), R.id.tv_sign));
+    }
+
+    @Test
+    public void returningToRegistrationsReloadsTheFirstPage() {
+        for (int i = 0; i < 9; i++) {
+            JsonObject copy = backend.store().first("registrations", "id", "r2").deepCopy();
+            copy.addProperty("id", "r2" + i);
+            backend.store().list("registrations").add(copy);
+        }
+        ActivityController<RegistrationActivty> screen = Robolectric.buildActivity(RegistrationActivty.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rv_recycle);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        backend.store().first("registrations", "id", "r1").addProperty("jgName", "南京优才人力（鼓楼）");
+        screen.pause().resume();
+        waitUntil(() -> text(row(list, 0), R.id.tv_name).equals("南京优才人力（鼓楼）"));
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -66,6 +66,7 @@ public class RegistrationActivty extends BaseActivity implements OnRefreshLoadmo
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getRegistrationList();
     }
 
