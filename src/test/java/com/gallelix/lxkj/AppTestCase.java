@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.gallelix.lxkj.common.http.HttpClient;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -44,6 +48,19 @@ public abstract class AppTestCase {
     public void stopBackend() {
         System.clearProperty(HttpClient.HOST_PROPERTY);
         backend.stop();
+    }
+
+    /** Points the app at a server that answers every request 503 Service Unavailable, until it stops. */
+    protected static HttpServer unavailable() throws IOException {
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        down.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        down.start();
+        System.setProperty(HttpClient.HOST_PROPERTY, "http://127.0.0.1:" + down.getAddress().getPort());
+        return down;
     }
 
     protected static <T extends Activity> T start(Class<T> activity) {

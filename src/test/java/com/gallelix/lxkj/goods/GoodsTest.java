@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.gallelix.lxkj.AppTestCase;
 import com.gallelix.lxkj.R;
+import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.main.entity.SkuBean;
 import com.gallelix.lxkj.main.ui.activity.ClearanceActivity;
 import com.gallelix.lxkj.main.ui.activity.CommoditySetActivity;
@@ -32,6 +33,7 @@ import com.gallelix.lxkj.main.ui.fragment.GoodsItem2Fragment;
 import com.gallelix.lxkj.main.ui.fragment.GoodsItem3Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -177,6 +179,12 @@ public class GoodsTest extends AppTestCase {
         click(release, R.id.btn_release);
         assertEquals("请上传商品主图封面", ShadowToast.getTextOfLatestToast());
 
+        HttpServer down = unavailable();
+        click(release, R.id.iv_cover);
+        pick(release, "cover.png");
+        waitForToast("Service Unavailable");
+        down.stop(0);
+        System.setProperty(HttpClient.HOST_PROPERTY, backend.url());
         click(release, R.id.iv_cover);
         pick(release, "cover.png");
         clickRow(release.findViewById(R.id.rv_ban), 0, R.id.iv_img);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallelix.lxkj.AppTestCase;
 import com.gallelix.lxkj.R;
+import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.view.PayDialog;
 import com.gallelix.lxkj.main.entity.ReleaseProjectJsonBean;
 import com.gallelix.lxkj.main.ui.activity.Release2Activity;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,11 +108,17 @@ public class ReleaseTest extends AppTestCase {
         click(release, R.id.ll_select2);
         type(release, R.id.et_name, "东城区办公楼改造");
         RecyclerView images = release.findViewById(R.id.rv_image);
-        row(images, 0).findViewById(R.id.iv_img).performClick();
-        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("site", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         ArrayList<String> picked = new ArrayList<>(List.of(photo.getPath()));
+        HttpServer down = unavailable();
+        row(images, 0).findViewById(R.id.iv_img).performClick();
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        waitForToast("Service Unavailable");
+        down.stop(0);
+        System.setProperty(HttpClient.HOST_PROPERTY, backend.url());
+        row(images, 0).findViewById(R.id.iv_img).performClick();
+        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
         shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         waitUntil(() -> images.getAdapter().getItemCount() == 2);
 

@@ -52,6 +52,7 @@ public class UploadImageUtils {
 
                     @Override
                     public void onError(int code, String message) {
+                        ToastUtils.showShortToast(message);
                     }
                 });
 
@@ -89,6 +90,7 @@ public class UploadImageUtils {
 
                     @Override
                     public void onError(int code, String message) {
+                        ToastUtils.showShortToast(message);
                     }
                 });
 
