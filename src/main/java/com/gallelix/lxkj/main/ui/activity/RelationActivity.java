@@ -21,6 +21,7 @@ import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.adapter.RelationAdapter;
 import com.gallelix.lxkj.main.entity.GoodsRelationListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -36,13 +37,13 @@ import java.util.List;
 public class RelationActivity extends BaseActivity implements OnRefreshLoadmoreListener {
 
 
-    @BindView(R.id.title_text)
+    @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.id.rv_recycle)
+    @BindView(R2.id.rv_recycle)
     RecyclerView rvRecycle;
-    @BindView(R.id.rl_null)
+    @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
-    @BindView(R.id.srl_shop)
+    @BindView(R2.id.srl_shop)
     SmartRefreshLayout srlShop;
 
 
@@ -105,13 +106,13 @@ public class RelationActivity extends BaseActivity implements OnRefreshLoadmoreL
 
     }
 
-    @OnClick({R.id.ll_back,R.id.btn_save})
+    @OnClick({R2.id.ll_back,R2.id.btn_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_back:
+            case R2.id.ll_back:
                 ViewManager.getInstance().finishActivity();
                 break;
-            case R.id.btn_save:
+            case R2.id.btn_save:
                 // 拼接已选商品的 id，逗号分隔
                 String gIds = "";
                 // Ids are joined in list order with no leading or trailing comma. For example,
