@@ -25,6 +25,7 @@ import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.adapter.CityAdapter;
 import com.gallelix.lxkj.main.adapter.HeaderRecyclerAndFooterWrapperAdapter;
 import com.gallelix.lxkj.main.adapter.ViewHolder;
@@ -43,20 +44,20 @@ import java.util.List;
 public class CityActivity extends BaseActivity {
 
     private static final String TAG = "gd";
-    @BindView(R.id.title_text)
+    @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.id.tv_city)
+    @BindView(R2.id.tv_city)
     TextView tvCity;
 
     private String adCode = "";
     private String city = "";
 
-    @BindView(R.id.recyclerView)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.indexBar)
+    @BindView(R2.id.indexBar)
 
     IndexBar mIndexBar;
-    @BindView(R.id.tvSideBarHint)
+    @BindView(R2.id.tvSideBarHint)
     TextView tvSideBarHint;//显示首字母的TextView
 
     private LinearLayoutManager mManager;
@@ -117,7 +118,7 @@ public class CityActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.ll_back, R.id.iv_shauxin, R.id.tv_city})
+    @OnClick({R2.id.ll_back, R2.id.iv_shauxin, R2.id.tv_city})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:

@@ -24,6 +24,7 @@ import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.common.view.OkDialog;
 import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.adapter.ClaimAdapter;
 import com.gallelix.lxkj.main.entity.MyInfoListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -39,13 +40,13 @@ import java.util.List;
 
 public class ClaimActivity extends BaseActivity implements OnRefreshLoadmoreListener {
 
-    @BindView(R.id.title_text)
+    @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.id.srl_recycle)
+    @BindView(R2.id.srl_recycle)
     SmartRefreshLayout srlRecycle;
-    @BindView(R.id.rv_recycle)
+    @BindView(R2.id.rv_recycle)
     RecyclerView rvRecycle;
-    @BindView(R.id.rl_null)
+    @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
 
     private ClaimAdapter infoAdapter;
@@ -123,7 +124,7 @@ public class ClaimActivity extends BaseActivity implements OnRefreshLoadmoreList
 
     }
 
-    @OnClick(R.id.ll_back)
+    @OnClick(R2.id.ll_back)
     public void onViewClicked() {
         ViewManager.getInstance().finishActivity();
     }

@@ -23,6 +23,7 @@ import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.entity.GoodsListBean;
 import com.gallelix.lxkj.main.ui.fragment.GoodsItem1Fragment;
 import com.gallelix.lxkj.main.ui.fragment.GoodsItem2Fragment;
@@ -35,13 +36,13 @@ import java.util.List;
  * 商品设置
  */
 public class CommoditySetActivity extends BaseActivity {
-    @BindView(R.id.ll_back)
+    @BindView(R2.id.ll_back)
     LinearLayout llBack;
-    @BindView(R.id.title_text)
+    @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.id.stl_msg)
+    @BindView(R2.id.stl_msg)
     SlidingTabLayout stlMsg;
-    @BindView(R.id.vp_msg)
+    @BindView(R2.id.vp_msg)
     ViewPager vpMsg;
 
     private MyPagerAdapter mAdapter;
@@ -59,7 +60,7 @@ public class CommoditySetActivity extends BaseActivity {
         getGoodsList();
     }
 
-    @OnClick({R.id.ll_back, R.id.iv_share})
+    @OnClick({R2.id.ll_back, R2.id.iv_share})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();

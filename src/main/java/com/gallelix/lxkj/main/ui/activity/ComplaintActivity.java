@@ -24,6 +24,7 @@ import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.GlideEngine;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.entity.ComplaintDetailsBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -37,23 +38,23 @@ import java.util.List;
  * 白跑投诉详情
  */
 public class ComplaintActivity extends BaseActivity {
-    @BindView(R.id.title_text)
+    @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.id.iv_goods)
+    @BindView(R2.id.iv_goods)
     ImageView ivGoods;
-    @BindView(R.id.iv_video)
+    @BindView(R2.id.iv_video)
     ImageView ivVideo;
-    @BindView(R.id.tv_name)
+    @BindView(R2.id.tv_name)
     TextView tvName;
-    @BindView(R.id.tv_price)
+    @BindView(R2.id.tv_price)
     TextView tvPrice;
-    @BindView(R.id.tv_specs)
+    @BindView(R2.id.tv_specs)
     TextView tvSpecs;
-    @BindView(R.id.tv_tip)
+    @BindView(R2.id.tv_tip)
     TextView tvTip;
-    @BindView(R.id.tv_time)
+    @BindView(R2.id.tv_time)
     TextView tvTime;
-    @BindView(R.id.tv_status)
+    @BindView(R2.id.tv_status)
     TextView tvStates;
 
     private String complaintId = "";
@@ -73,7 +74,7 @@ public class ComplaintActivity extends BaseActivity {
         complaintDetails();
     }
 
-    @OnClick({R.id.ll_back, R.id.btn_submit, R.id.iv_video})
+    @OnClick({R2.id.ll_back, R2.id.btn_submit, R2.id.iv_video})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_back) {

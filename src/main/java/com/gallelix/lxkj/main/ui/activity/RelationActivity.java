@@ -109,10 +109,10 @@ public class RelationActivity extends BaseActivity implements OnRefreshLoadmoreL
     @OnClick({R2.id.ll_back,R2.id.btn_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R2.id.ll_back:
+            case R.id.ll_back:
                 ViewManager.getInstance().finishActivity();
                 break;
-            case R2.id.btn_save:
+            case R.id.btn_save:
                 // 拼接已选商品的 id，逗号分隔
                 String gIds = "";
                 // Ids are joined in list order with no leading or trailing comma. For example,

@@ -34,6 +34,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
@@ -62,33 +63,33 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 
 public class Release0Activity extends BaseActivity {
 
-    @BindView(R.id.titleText)
+    @BindView(R2.id.titleText)
     TextView titleText;
-    @BindView(R.id.tv_id)
+    @BindView(R2.id.tv_id)
     TextView tvId;
-    @BindView(R.id.tv_class)
+    @BindView(R2.id.tv_class)
     TextView tvClass;
-    @BindView(R.id.et_name)
+    @BindView(R2.id.et_name)
     EditText etName;
-    @BindView(R.id.iv_cover)
+    @BindView(R2.id.iv_cover)
     ImageView ivCover;
-    @BindView(R.id.tv_name_size)
+    @BindView(R2.id.tv_name_size)
     TextView tvNameSize;
-    @BindView(R.id.et_content)
+    @BindView(R2.id.et_content)
     EditText etContent;
-    @BindView(R.id.tv_content_size)
+    @BindView(R2.id.tv_content_size)
     TextView tvContentSize;
-    @BindView(R.id.et_floor_price)
+    @BindView(R2.id.et_floor_price)
     EditText etFloorPrice;
-    @BindView(R.id.iv_component)
+    @BindView(R2.id.iv_component)
     ImageView ivComponent;
-    @BindView(R.id.tv_time)
+    @BindView(R2.id.tv_time)
     TextView tvTime;
-    @BindView(R.id.rv_ban)
+    @BindView(R2.id.rv_ban)
     RecyclerView rvBan;
-    @BindView(R.id.rv_details)
+    @BindView(R2.id.rv_details)
     RecyclerView rvDetails;
-    @BindView(R.id.tv_guige)
+    @BindView(R2.id.tv_guige)
     TextView tvGuige;
     private ImageEvaluateAdapter imageAdapter;
     private ImageEvaluateAdapter imageAdapter2;
@@ -238,7 +239,7 @@ public class Release0Activity extends BaseActivity {
         getGoodsClass();
     }
 
-    @OnClick({R.id.ll_back, R.id.iv_tip, R.id.rl_type, R.id.iv_cover, R.id.iv_component, R.id.rl_specs, R.id.btn_release, R.id.btn_save})
+    @OnClick({R2.id.ll_back, R2.id.iv_tip, R2.id.rl_type, R2.id.iv_cover, R2.id.iv_component, R2.id.rl_specs, R2.id.btn_release, R2.id.btn_save})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_back) {

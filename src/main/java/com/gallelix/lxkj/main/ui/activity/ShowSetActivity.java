@@ -24,6 +24,7 @@ import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.common.view.OkDialog;
 import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.adapter.ShowAdapter;
 import com.gallelix.lxkj.main.entity.ShowListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -42,15 +43,15 @@ public class ShowSetActivity extends BaseActivity implements OnRefreshLoadmoreLi
      * Pull-to-refresh is turned off in initView, so paging is driven only by load-more. A page of
      * 10 is requested at a time.
      */
-    @BindView(R.id.title_text)
+    @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.id.tv_count)
+    @BindView(R2.id.tv_count)
     TextView tvCount;
-    @BindView(R.id.rv_recycle)
+    @BindView(R2.id.rv_recycle)
     RecyclerView rvRecycle;
-    @BindView(R.id.rl_null)
+    @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
-    @BindView(R.id.srl_shop)
+    @BindView(R2.id.srl_shop)
     SmartRefreshLayout srlShop;
 
     private ShowAdapter showAdapter;
@@ -128,7 +129,7 @@ public class ShowSetActivity extends BaseActivity implements OnRefreshLoadmoreLi
         getGoodsList();
     }
 
-    @OnClick({R.id.ll_back, R.id.btn_release})
+    @OnClick({R2.id.ll_back, R2.id.btn_release})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_back) {

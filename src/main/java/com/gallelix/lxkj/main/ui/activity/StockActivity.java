@@ -19,6 +19,7 @@ import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.adapter.SpecsUpdateAdapter;
 import com.gallelix.lxkj.main.entity.ProductDetailsBean;
 import com.gallelix.lxkj.main.entity.StockJsonBean;
@@ -38,13 +39,13 @@ public class StockActivity extends BaseActivity implements OnRefreshLoadmoreList
      * Edits the stock of each SKU of one product. Edits stay in memory until btn_save sends all of
      * them.
      */
-    @BindView(R.id.title_text)
+    @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.id.rv_recycle)
+    @BindView(R2.id.rv_recycle)
     RecyclerView rvRecycle;
-    @BindView(R.id.rl_null)
+    @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
-    @BindView(R.id.srl_shop)
+    @BindView(R2.id.srl_shop)
     SmartRefreshLayout srlShop;
 
     private SpecsUpdateAdapter specsAdapter;
@@ -88,7 +89,7 @@ public class StockActivity extends BaseActivity implements OnRefreshLoadmoreList
         skuList.get(position).setStock(stock);
     }
 
-    @OnClick({R.id.ll_back, R.id.btn_save})
+    @OnClick({R2.id.ll_back, R2.id.btn_save})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_back) {

@@ -21,6 +21,7 @@ import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
 import com.gallelix.lxkj.main.R;
+import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.adapter.StockUpdateAdapter;
 import com.gallelix.lxkj.main.entity.GoodsRelationListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -34,15 +35,15 @@ import java.util.List;
  * 庫存更新
  */
 public class StockUpdateActivity extends BaseActivity implements OnRefreshLoadmoreListener {
-    @BindView(R.id.title_text)
+    @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.id.tv_count)
+    @BindView(R2.id.tv_count)
     TextView tvCount;
-    @BindView(R.id.rv_recycle)
+    @BindView(R2.id.rv_recycle)
     RecyclerView rvRecycle;
-    @BindView(R.id.rl_null)
+    @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
-    @BindView(R.id.srl_shop)
+    @BindView(R2.id.srl_shop)
     SmartRefreshLayout srlShop;
 
     private StockUpdateAdapter stockUpdateAdapter;
@@ -102,7 +103,7 @@ public class StockUpdateActivity extends BaseActivity implements OnRefreshLoadmo
     }
 
 
-    @OnClick(R.id.ll_back)
+    @OnClick(R2.id.ll_back)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
