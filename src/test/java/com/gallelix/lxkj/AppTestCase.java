@@ -2,6 +2,7 @@ package com.gallelix.lxkj;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,6 +62,14 @@ public abstract class AppTestCase {
         down.start();
         System.setProperty(HttpClient.HOST_PROPERTY, "http://127.0.0.1:" + down.getAddress().getPort());
         return down;
+    }
+
+    /** Drags a finger dy pixels over a pull-to-refresh layout: down refreshes, up loads more. */
+    protected static void pull(View layout, float dy) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 300 : 300 + dy, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     protected static <T extends Activity> T start(Class<T> activity) {

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -333,10 +332,7 @@ public class GoodsTest extends AppTestCase {
         click(stock, R.id.btn_save);
         waitForToast("请输入正确的库存");
         ((TextView) row(skus, 1).findViewById(R.id.et_name)).setText("35");
-        View pull = stock.findViewById(R.id.srl_shop);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? 900 : 100, 0));
-        }
+        pull(stock.findViewById(R.id.srl_shop), -800);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(stock, R.id.btn_save);
         waitForToast("修改成功！");

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -184,14 +182,6 @@ public class HomeTest extends AppTestCase {
         assertEquals("江苏省", SPUtils.getInstance("location").getString("province"));
         RecyclerView feed = main.findViewById(R.id.rv_info);
         waitUntil(() -> feed.getAdapter().getItemCount() == 0);
-    }
-
-    /** Drags a finger dy pixels over a pull-to-refresh layout: down refreshes, up loads more. */
-    private static void pull(View layout, float dy) {
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 300 : 300 + dy, 0));
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private static void collect(View view, List<NumberPicker> wheels) {
