@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -27,6 +28,7 @@ import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +64,13 @@ public abstract class AppTestCase {
         down.start();
         System.setProperty(HttpClient.HOST_PROPERTY, "http://127.0.0.1:" + down.getAddress().getPort());
         return down;
+    }
+
+    /** Waits until the app has handled the answer of every request it sent. */
+    protected static void waitForAnswers() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(HttpClient.class, "OK_HTTP_CLIENT");
+        waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Drags a finger dy pixels over a pull-to-refresh layout: down refreshes, up loads more. */

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallelix.lxkj.AppTestCase;
 import com.gallelix.lxkj.R;
-import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.main.ui.activity.ActivitesActivity;
 import com.gallelix.lxkj.main.ui.activity.ActivitesIngActivity;
 import com.gallelix.lxkj.main.ui.activity.ClearanceActivity;
@@ -22,7 +21,6 @@ import com.gallelix.lxkj.main.ui.activity.StockActivity;
 import com.gallelix.lxkj.main.ui.activity.WebViewTActivity;
 import com.google.gson.JsonObject;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import static com.gallelix.lxkj.goods.GoodsTest.clickRow;
 import static com.gallelix.lxkj.goods.GoodsTest.count;
@@ -148,9 +145,7 @@ public class MarketingTest extends AppTestCase {
         synchronized (backend.store()) {
             Robolectric.buildActivity(WebViewTActivity.class, page.getIntent()).setup().destroy();
         }
-        OkHttpClient http = ReflectionHelpers.getStaticField(HttpClient.class, "OK_HTTP_CLIENT");
-        waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        waitForAnswers();
     }
 
     @Test

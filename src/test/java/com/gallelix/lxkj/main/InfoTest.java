@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.gallelix.lxkj.AppTestCase;
 import com.gallelix.lxkj.R;
 import com.gallelix.lxkj.common.event.REvent;
-import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.utils.SearchUtils;
 import com.gallelix.lxkj.login.ui.LoginActivity;
 import com.gallelix.lxkj.main.frag.InfoFragment;
@@ -30,14 +29,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -112,13 +108,6 @@ public class InfoTest extends AppTestCase {
         InfoFragment restored = (InfoFragment) controller.recreate().get().getSupportFragmentManager().getFragments().get(0);
         RecyclerView again = restored.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_registration);
         waitUntil(() -> again.getAdapter().getItemCount() == 10);
-    }
-
-    /** Waits until the app has handled the answer of every request it sent. */
-    private static void waitForAnswers() {
-        OkHttpClient client = ReflectionHelpers.getStaticField(HttpClient.class, "OK_HTTP_CLIENT");
-        waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
