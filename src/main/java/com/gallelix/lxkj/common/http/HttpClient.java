@@ -25,7 +25,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * 网络请求：new HttpClient.Builder().baseUrl(..).url(..).bodyType(3, X.class).paramsJson(json).build().postJson(listener)
+ * 网络请求：new HttpClient.Builder().baseUrl(..).url(..).bodyType(DataType.JSON_OBJECT, X.class).paramsJson(json).build().postJson(listener)
  */
 public class HttpClient<T> {
 

@@ -24,6 +24,7 @@ import com.gallelix.lxkj.common.base.UserInfoEntity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.LoginBean;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -171,7 +172,7 @@ public class LoginActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/login")
-                .bodyType(3, LoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, LoginBean.class)
                 .paramsJson(new Gson().toJson(loginBean))
                 .build()
                 .postJson(new OnResultListener<LoginBean>() {
@@ -219,7 +220,7 @@ public class LoginActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/empower")
-                .bodyType(3, LoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, LoginBean.class)
                 .paramsJson(new Gson().toJson(loginBean))
                 .build()
                 .postJson(new OnResultListener<LoginBean>() {
@@ -261,7 +262,7 @@ public class LoginActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/detail")
-                .bodyType(3, UserInfoEntity.class)
+                .bodyType(DataType.JSON_OBJECT, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<UserInfoEntity>() {

@@ -12,6 +12,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.LoginBean;
 import com.gallelix.lxkj.common.bean.SmsJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.IsMobileUtils;
@@ -85,7 +86,7 @@ public class LoginBindingActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/getverify")
-                .bodyType(3, SmsEntity.class)
+                .bodyType(DataType.JSON_OBJECT, SmsEntity.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<SmsEntity>() {
@@ -119,7 +120,7 @@ public class LoginBindingActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/empower")
-                .bodyType(3, LoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, LoginBean.class)
                 .paramsJson(new Gson().toJson(loginBean))
                 .build()
                 .postJson(new OnResultListener<LoginBean>() {

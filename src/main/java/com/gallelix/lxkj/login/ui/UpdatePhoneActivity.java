@@ -18,6 +18,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.SmsJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -169,7 +170,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/getverify")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -207,7 +208,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/changePhone")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -93,7 +94,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.DataBean, B
         bean.setStatus(newStatus);
         new HttpClient.Builder().baseUrl(Constants.MAIN_API).url(
                 Constants.COMMENTLIKE)
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<BaseBean>() {
             @Override

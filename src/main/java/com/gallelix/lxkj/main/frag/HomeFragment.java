@@ -28,6 +28,7 @@ import com.gallelix.lxkj.common.base.BaseLazyFragment;
 import com.gallelix.lxkj.common.bean.JsonBean;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
 import com.gallelix.lxkj.common.event.REvent;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -247,7 +248,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         bean.setCity(city);
         bean.setArea(district);
         new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/customerService")
-                .bodyType(3, CustomerBean.class)
+                .bodyType(DataType.JSON_OBJECT, CustomerBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<CustomerBean>() {
             @Override
@@ -279,7 +280,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         bean.setCity(city);
         bean.setArea(district);
         new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/carousel/list")
-                .bodyType(3, HomeBean.class)
+                .bodyType(DataType.JSON_OBJECT, HomeBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<HomeBean>() {
             @Override
@@ -319,7 +320,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         UidJsonBean bean = new UidJsonBean();
 
         new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/category/list")
-                .bodyType(3, CategoryListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CategoryListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<CategoryListBean>() {
             @Override
@@ -363,7 +364,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         bean.setPageSize("10");
 
         new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/project/list")
-                .bodyType(3, ProjectListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ProjectListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<ProjectListBean>() {
             @Override
@@ -423,7 +424,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         bean.setCity(city);
         bean.setArea(district);
         new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue").url("jeeplus-vue/api/notices/list")
-                .bodyType(3, NotaiceListBean.class)
+                .bodyType(DataType.JSON_OBJECT, NotaiceListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<NotaiceListBean>() {
             @Override

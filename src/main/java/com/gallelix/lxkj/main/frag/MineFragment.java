@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseLazyFragment;
 import com.gallelix.lxkj.common.base.UserInfoEntity;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -167,7 +168,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/members/detail")
-                .bodyType(3, UserInfoEntity.class)
+                .bodyType(DataType.JSON_OBJECT, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<UserInfoEntity>() {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseLazyFragment;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -87,7 +88,7 @@ public class MsgFragment extends BaseLazyFragment implements OnRefreshLoadmoreLi
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url(Constants.MSGLIST)
-                .bodyType(3, MessageListBean.class)
+                .bodyType(DataType.JSON_OBJECT, MessageListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<MessageListBean>() {

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -53,7 +54,7 @@ public class PollingService extends Service {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("supplyanddemand/jeeplus-vue/api/updateUserOnline")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -85,7 +86,7 @@ public class Edit2Dialog extends Dialog implements View.OnClickListener {
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/project/apprise/reply")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(addCommentJsonBean))
                 .build();
 

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -189,7 +190,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/project/apprise/list")
-                .bodyType(3, CommentListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CommentListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
 
@@ -253,7 +254,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/project/apprise/favorite")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
 
@@ -316,7 +317,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/project/appraise")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(addCommentJsonBean))
                 .build();
 

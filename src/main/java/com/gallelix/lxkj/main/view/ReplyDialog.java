@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -135,7 +136,7 @@ public class ReplyDialog extends Dialog implements View.OnClickListener, OnRefre
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/apprise/reply/list")
-                .bodyType(3, ReplyListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ReplyListBean.class)
                 .paramsJson(new Gson().toJson(bodyBean))
                 .build();
 
@@ -205,7 +206,7 @@ public class ReplyDialog extends Dialog implements View.OnClickListener, OnRefre
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/apprise/favorite")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bodyBean))
                 .build();
 

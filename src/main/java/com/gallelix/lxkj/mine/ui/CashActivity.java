@@ -15,6 +15,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.NullJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -133,7 +134,7 @@ public class CashActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/setWithdraw")
-                .bodyType(3, WithdrawBean.class)
+                .bodyType(DataType.JSON_OBJECT, WithdrawBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<WithdrawBean>() {
@@ -176,7 +177,7 @@ public class CashActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/subwithdraw")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -25,6 +25,7 @@ import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
 import com.gallelix.lxkj.common.bean.UploadFileBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -196,7 +197,7 @@ public class QuitActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/imageUpload")
-                .bodyType(3, UploadFileBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFileBean.class)
                 .paramsFile(RetrofitTools.builder(params, fileKeys, files).build())
                 .build().post2(
                 new OnResultListener<UploadFileBean>() {
@@ -235,7 +236,7 @@ public class QuitActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/subQuitLog")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build().postJson(
                 new OnResultListener<BaseBean>() {

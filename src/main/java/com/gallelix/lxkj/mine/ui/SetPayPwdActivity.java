@@ -14,6 +14,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.SmsJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -106,7 +107,7 @@ public class SetPayPwdActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/getValidateCode")
-                .bodyType(3, BaseBean.class).paramsJson(new Gson().toJson(parm)).build().postJson(new OnResultListener<BaseBean>() {
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class).paramsJson(new Gson().toJson(parm)).build().postJson(new OnResultListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
 
@@ -143,7 +144,7 @@ public class SetPayPwdActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("supplyanddemand/jeeplus-vue/api/engineeraddpaypassword")
-                .bodyType(3, BaseBean.class).paramsJson(new Gson().toJson(parm))
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class).paramsJson(new Gson().toJson(parm))
                 .build().postJson(new OnResultListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {

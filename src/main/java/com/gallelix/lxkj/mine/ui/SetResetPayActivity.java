@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -100,7 +101,7 @@ public class SetResetPayActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("supplyanddemand/jeeplus-vue/api/engineerupdatepaypassword")
-                .bodyType(3, BaseBean.class).paramsJson(new Gson().toJson(parm))
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class).paramsJson(new Gson().toJson(parm))
                 .build().postJson(new OnResultListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SnackbarUtils;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -156,7 +157,7 @@ public class ActivitesActivity extends BaseActivity implements OnRefreshLoadmore
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/applyPoductList")
-                .bodyType(3, ActivitesListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ActivitesListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<ActivitesListBean>() {

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -159,7 +160,7 @@ public class ActivitesIngActivity extends BaseActivity implements OnRefreshLoadm
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/activePoductList")
-                .bodyType(3, ActivitesIngListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ActivitesIngListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<ActivitesIngListBean>() {

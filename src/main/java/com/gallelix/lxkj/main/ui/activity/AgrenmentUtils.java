@@ -2,6 +2,7 @@ package com.gallelix.lxkj.main.ui.activity;
 
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
@@ -15,7 +16,7 @@ public class AgrenmentUtils {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/agreement")
-                .bodyType(3, AgrenmentBean.class)
+                .bodyType(DataType.JSON_OBJECT, AgrenmentBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<AgrenmentBean>() {

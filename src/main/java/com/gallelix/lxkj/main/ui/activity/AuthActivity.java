@@ -15,6 +15,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -107,7 +108,7 @@ public class AuthActivity extends BaseActivity {
                 .loader(mContext)
                 .baseUrl(Constants.MAIN_API)
                 .url(Constants.AUTH)
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

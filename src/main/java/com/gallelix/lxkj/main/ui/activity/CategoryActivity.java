@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -154,7 +155,7 @@ public class CategoryActivity extends BaseActivity implements OnRefreshLoadmoreL
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/category/two")
-                .bodyType(3, Class2ListBean.class)
+                .bodyType(DataType.JSON_OBJECT, Class2ListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<Class2ListBean>() {
@@ -209,7 +210,7 @@ public class CategoryActivity extends BaseActivity implements OnRefreshLoadmoreL
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/list")
-                .bodyType(3, ProjectListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ProjectListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<ProjectListBean>() {

@@ -18,6 +18,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -143,7 +144,7 @@ public class ClaimActivity extends BaseActivity implements OnRefreshLoadmoreList
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/list/owner")
-                .bodyType(3, MyInfoListBean.class)
+                .bodyType(DataType.JSON_OBJECT, MyInfoListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<MyInfoListBean>() {
@@ -213,7 +214,7 @@ public class ClaimActivity extends BaseActivity implements OnRefreshLoadmoreList
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/end")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.NullJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
@@ -105,7 +106,7 @@ public class ClassActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("")
-                .bodyType(3, ClassCleanBean.class)
+                .bodyType(DataType.JSON_OBJECT, ClassCleanBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<ClassCleanBean>() {

@@ -16,6 +16,7 @@ import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.NullJsonBean;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.GlideRoundTransform2;
@@ -109,7 +110,7 @@ public class ClearanceActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/findExplanation")
-                .bodyType(3, ActivityTipBean.class)
+                .bodyType(DataType.JSON_OBJECT, ActivityTipBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<ActivityTipBean>() {
@@ -144,7 +145,7 @@ public class ClearanceActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/setClearanceInfo")
-                .bodyType(3, SetSeckillInfoBean.class)
+                .bodyType(DataType.JSON_OBJECT, SetSeckillInfoBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<SetSeckillInfoBean>() {
@@ -183,7 +184,7 @@ public class ClearanceActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/setClearance")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

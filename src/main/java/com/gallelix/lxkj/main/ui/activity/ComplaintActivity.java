@@ -19,6 +19,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.GlideEngine;
@@ -172,7 +173,7 @@ public class ComplaintActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/complaintDetail")
-                .bodyType(3, ComplaintDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, ComplaintDetailsBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<ComplaintDetailsBean>() {
@@ -231,7 +232,7 @@ public class ComplaintActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/complaintAppeal")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

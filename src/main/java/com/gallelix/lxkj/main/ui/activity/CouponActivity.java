@@ -16,6 +16,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -91,7 +92,7 @@ public class CouponActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopCouponList")
-                .bodyType(3, MyCouponListBean.class)
+                .bodyType(DataType.JSON_OBJECT, MyCouponListBean.class)
                 .paramsJson(new Gson().toJson(beans))
                 .build()
                 .postJson(new OnResultListener<MyCouponListBean>() {
@@ -128,7 +129,7 @@ public class CouponActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/platformCouponList")
-                .bodyType(3, CouponListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CouponListBean.class)
                 .paramsJson(new Gson().toJson(beans))
                 .build()
                 .postJson(new OnResultListener<CouponListBean>() {
@@ -181,7 +182,7 @@ public class CouponActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/saveShopCoupon")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(beans))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -211,7 +212,7 @@ public class CouponActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/delShopCoupon")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(beans))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

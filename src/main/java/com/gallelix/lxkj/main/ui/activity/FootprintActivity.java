@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -93,7 +94,7 @@ public class FootprintActivity extends BaseActivity implements OnRefreshLoadmore
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/members/footprint/list")
-                .bodyType(3, CollectListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CollectListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<CollectListBean>() {

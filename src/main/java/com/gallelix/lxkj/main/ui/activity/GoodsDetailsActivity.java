@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
@@ -137,7 +138,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductDetail")
-                .bodyType(3, ProductDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, ProductDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<ProductDetailsBean>() {

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.bean.NullJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -111,7 +112,7 @@ public class GuideActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("supplyanddemand/jeeplus-vue/api/guideImage")
-                .bodyType(3, GuideBean.class)
+                .bodyType(DataType.JSON_OBJECT, GuideBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<GuideBean>() {

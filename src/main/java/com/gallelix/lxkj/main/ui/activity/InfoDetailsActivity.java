@@ -21,6 +21,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -220,7 +221,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/detail")
-                .bodyType(3, ProjectDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, ProjectDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<ProjectDetailsBean>() {
@@ -342,7 +343,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
                 .loader(mContext)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/claim")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -378,7 +379,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
                 .loader(mContext)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/phone")
-                .bodyType(3, ReleaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, ReleaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<ReleaseBean>() {
@@ -413,7 +414,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/price/list")
-                .bodyType(3, TopPriceBean.class)
+                .bodyType(DataType.JSON_OBJECT, TopPriceBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<TopPriceBean>() {
@@ -471,7 +472,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/alipay")
-                .bodyType(3, AliPayData2.class)
+                .bodyType(DataType.JSON_OBJECT, AliPayData2.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<AliPayData2>() {
@@ -506,7 +507,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/wxpay")
-                .bodyType(3, WeChatData.class)
+                .bodyType(DataType.JSON_OBJECT, WeChatData.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<WeChatData>() {
@@ -560,7 +561,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/favorite")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -596,7 +597,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/collect")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -630,7 +631,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/share")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -26,6 +26,7 @@ import com.gallelix.lxkj.common.base.BaseApplication;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.NullJsonBean;
 import com.gallelix.lxkj.common.download.FileDownloadObserver;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -225,7 +226,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private void versionUpdate() {
         new HttpClient.Builder().loader(this).baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/user/checkUpdate")
-                .bodyType(3, UpdateBean.class)
+                .bodyType(DataType.JSON_OBJECT, UpdateBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build().postJson(new OnResultListener<UpdateBean>() {
             @Override

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
@@ -52,7 +53,7 @@ public class ManualDetailsActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl(Constants.MAIN_API)
                 .url(Constants.MANUALLIST)
-                .bodyType(3, ManualListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ManualListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<ManualListBean>() {

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.NullJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
@@ -89,7 +90,7 @@ public class NoviceActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/infoCenter/list")
-                .bodyType(3, NoviceBean.class) //解析的实体类
+                .bodyType(DataType.JSON_OBJECT, NoviceBean.class) //解析的实体类
                 .paramsJson(new Gson().toJson(new NullJsonBean())) //传递的参数放这里
                 .build()
                 .postJson(new OnResultListener<NoviceBean>() { //联网回调

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
@@ -94,7 +95,7 @@ public class NoviceSystemActivity extends BaseActivity implements OnRefreshLoadm
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/noticeList")
-                .bodyType(3, NoviceSystemListBean.class) //解析的实体类
+                .bodyType(DataType.JSON_OBJECT, NoviceSystemListBean.class) //解析的实体类
                 .paramsJson(new Gson().toJson(noviceJsonBean)) //传递的参数放这里
                 .build()
                 .postJson(new OnResultListener<NoviceSystemListBean>() { //联网回调

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -128,7 +129,7 @@ public class OrderDetailsActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/orderDetail")
-                .bodyType(3, OrderDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, OrderDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<OrderDetailsBean>() {
@@ -214,7 +215,7 @@ public class OrderDetailsActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/checkRefund")
-                .bodyType(3, OrderDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, OrderDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<OrderDetailsBean>() {

@@ -17,6 +17,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -106,7 +107,7 @@ public class RecommendActivity extends BaseActivity  {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/recommendList")
-                .bodyType(3, RecommendListBean.class)
+                .bodyType(DataType.JSON_OBJECT, RecommendListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<RecommendListBean>() {
@@ -152,7 +153,7 @@ public class RecommendActivity extends BaseActivity  {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/delRecommend")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -147,7 +148,7 @@ public class RelationActivity extends BaseActivity implements OnRefreshLoadmoreL
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductList")
-                .bodyType(3, GoodsRelationListBean.class).paramsJson(new Gson().toJson(uidJsonBean)).build().postJson(new OnResultListener<GoodsRelationListBean>() {
+                .bodyType(DataType.JSON_OBJECT, GoodsRelationListBean.class).paramsJson(new Gson().toJson(uidJsonBean)).build().postJson(new OnResultListener<GoodsRelationListBean>() {
             @Override
             public void onSuccess(GoodsRelationListBean response) {
                 if ("0".equals(response.getResult())) {

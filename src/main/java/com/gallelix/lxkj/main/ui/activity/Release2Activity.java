@@ -19,6 +19,7 @@ import com.gallelix.lxkj.common.base.AliPayData2;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -134,7 +135,7 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/price/list")
-                .bodyType(3,TopPriceBean.class)
+                .bodyType(DataType.JSON_OBJECT,TopPriceBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build();
 
@@ -176,7 +177,7 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/price/list")
-                .bodyType(3,TopPriceBean.class)
+                .bodyType(DataType.JSON_OBJECT,TopPriceBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build();
 
@@ -216,7 +217,7 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/publish")
-                .bodyType(3,ReleaseBean.class)
+                .bodyType(DataType.JSON_OBJECT,ReleaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build();
 
@@ -279,7 +280,7 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/alipay")
-                .bodyType(3,AliPayData2.class)
+                .bodyType(DataType.JSON_OBJECT,AliPayData2.class)
                 .paramsJson(new Gson().toJson(orderJsonBean))
                 .build();
 
@@ -319,7 +320,7 @@ public class Release2Activity extends BaseActivity implements PayResultListener 
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/wxpay")
-                .bodyType(3,WeChatData.class)
+                .bodyType(DataType.JSON_OBJECT,WeChatData.class)
                 .paramsJson(new Gson().toJson(orderJsonBean))
                 .build();
 

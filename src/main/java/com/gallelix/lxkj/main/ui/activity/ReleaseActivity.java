@@ -27,6 +27,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.JsonBean;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -189,7 +190,7 @@ public class ReleaseActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/category/list")
-                .bodyType(3, CategoryListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CategoryListBean.class)
                 .paramsJson(new Gson().toJson(new UidJsonBean()))
                 .build()
                 .postJson(new OnResultListener<CategoryListBean>() {

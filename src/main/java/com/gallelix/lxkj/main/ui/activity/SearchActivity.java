@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -154,7 +155,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadmoreLis
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/list")
-                .bodyType(3, ProjectListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ProjectListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build().postJson(new OnResultListener<ProjectListBean>() {
             @Override

@@ -16,6 +16,7 @@ import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.NullJsonBean;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.GlideRoundTransform2;
@@ -129,7 +130,7 @@ public class SeckillActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/setSeckillInfo")
-                .bodyType(3, SetSeckillInfoBean.class)
+                .bodyType(DataType.JSON_OBJECT, SetSeckillInfoBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<SetSeckillInfoBean>() {
@@ -168,7 +169,7 @@ public class SeckillActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/findExplanation")
-                .bodyType(3, ActivityTipBean.class)
+                .bodyType(DataType.JSON_OBJECT, ActivityTipBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<ActivityTipBean>() {
@@ -211,7 +212,7 @@ public class SeckillActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/setSeckill")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

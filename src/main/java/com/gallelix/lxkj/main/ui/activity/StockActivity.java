@@ -15,6 +15,7 @@ import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
@@ -107,7 +108,7 @@ public class StockActivity extends BaseActivity implements OnRefreshLoadmoreList
                 .loader(this)
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductDetail")
-                .bodyType(3, ProductDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, ProductDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<ProductDetailsBean>() {
@@ -153,7 +154,7 @@ public class StockActivity extends BaseActivity implements OnRefreshLoadmoreList
                 .loader(this)
                 .baseUrl("https://203.0.113.1/jeeplus-vue")
                 .url("jeeplus-vue/api/editStock")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

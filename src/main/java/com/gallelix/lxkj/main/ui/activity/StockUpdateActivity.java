@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -126,7 +127,7 @@ public class StockUpdateActivity extends BaseActivity implements OnRefreshLoadmo
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductList")
-                .bodyType(3, GoodsRelationListBean.class)
+                .bodyType(DataType.JSON_OBJECT, GoodsRelationListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<GoodsRelationListBean>() {
             @Override

@@ -3,6 +3,7 @@ package com.gallelix.lxkj.main.ui.activity;
 import android.content.Context;
 
 import com.gallelix.lxkj.common.bean.UploadFilesBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.RetrofitTools;
@@ -32,7 +33,7 @@ public class UploadImageUtils {
                 .loader(mcontext)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/imageUploads")
-                .bodyType(3, UploadFilesBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(params, strKey, files).build())
                 .build()
                 .post2(new OnResultListener<UploadFilesBean>() {
@@ -70,7 +71,7 @@ public class UploadImageUtils {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/imageUploads")
-                .bodyType(3, UploadFilesBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(params, strKey, files).build())
                 .build()
                 .post2(new OnResultListener<UploadFilesBean>() {

@@ -12,6 +12,7 @@ import com.gallelix.lxkj.common.base.AliPayData2;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -78,7 +79,7 @@ public class VipActivity extends BaseActivity implements PayResultListener {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/vip/list")
-                .bodyType(3, VipListBean.class)
+                .bodyType(DataType.JSON_OBJECT, VipListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<VipListBean>() {
@@ -123,7 +124,7 @@ public class VipActivity extends BaseActivity implements PayResultListener {
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/vip/apply")
-                .bodyType(3, ReleaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, ReleaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<ReleaseBean>() {
@@ -181,7 +182,7 @@ public class VipActivity extends BaseActivity implements PayResultListener {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/alipay")
-                .bodyType(3, AliPayData2.class)
+                .bodyType(DataType.JSON_OBJECT, AliPayData2.class)
                 .paramsJson(new Gson().toJson(uid))
                 .build()
                 .postJson(new OnResultListener<AliPayData2>() {
@@ -216,7 +217,7 @@ public class VipActivity extends BaseActivity implements PayResultListener {
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/pay/wxpay")
-                .bodyType(3, WeChatData.class)
+                .bodyType(DataType.JSON_OBJECT, WeChatData.class)
                 .paramsJson(new Gson().toJson(uid))
                 .build()
                 .postJson(new OnResultListener<WeChatData>() {

@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseActivity;
 import com.gallelix.lxkj.common.base.ViewManager;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
@@ -127,7 +128,7 @@ public class WebViewTActivity extends BaseActivity implements OnRefreshLoadmoreL
         new HttpClient.Builder<AgrenmentBean>()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/agreement")
-                .bodyType(3, AgrenmentBean.class)
+                .bodyType(DataType.JSON_OBJECT, AgrenmentBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<AgrenmentBean>() {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseLazyFragment;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -160,7 +161,7 @@ public class DateGoodsFragment extends BaseLazyFragment implements OnRefreshLoad
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/productData")
-                .bodyType(3, DateGoodsBean.class)
+                .bodyType(DataType.JSON_OBJECT, DateGoodsBean.class)
                 .paramsJson(new Gson().toJson(messageJsonBean))
                 .build()
                 .postJson(new OnResultListener<DateGoodsBean>() {

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseLazyFragment;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -199,7 +200,7 @@ public class DateShopFragment extends BaseLazyFragment implements OnRefreshLoadm
         bean.setType(type + "");
         new HttpClient.Builder().baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopData")
-                .bodyType(3, DateShopBean.class)
+                .bodyType(DataType.JSON_OBJECT, DateShopBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<DateShopBean>() {

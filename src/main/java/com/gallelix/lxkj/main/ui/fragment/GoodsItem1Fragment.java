@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.BaseLazyFragment;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -234,7 +235,7 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopProductList")
-                .bodyType(3, GoodsListBean.class)
+                .bodyType(DataType.JSON_OBJECT, GoodsListBean.class)
                 .paramsJson(new Gson().toJson(userBean))
                 .build()
                 .postJson(new OnResultListener<GoodsListBean>() {
@@ -291,7 +292,7 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shelfProduct")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(userBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -322,7 +323,7 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/delProduct")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(userBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

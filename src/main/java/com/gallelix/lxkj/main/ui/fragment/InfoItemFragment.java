@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseLazyFragment;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
 import com.gallelix.lxkj.common.event.REvent;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -145,7 +146,7 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/list")
-                .bodyType(3, ProjectListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ProjectListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build();
         httpClient.postJson(new OnResultListener<ProjectListBean>() {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseLazyFragment;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
 import com.gallelix.lxkj.common.utils.ToastUtils;
@@ -86,7 +87,7 @@ public class InvitationFragment extends BaseLazyFragment {
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/inviteRuleList")
-                .bodyType(3, InvitationBean.class)
+                .bodyType(DataType.JSON_OBJECT, InvitationBean.class)
                 .paramsJson(new Gson().toJson(invitationJsonBean))
                 .build();
 

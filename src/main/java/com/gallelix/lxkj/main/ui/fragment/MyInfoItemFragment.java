@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.BaseLazyFragment;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -117,7 +118,7 @@ public class MyInfoItemFragment extends BaseLazyFragment implements OnRefreshLoa
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/list/owner")
-                .bodyType(3, MyInfoListBean.class)
+                .bodyType(DataType.JSON_OBJECT, MyInfoListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build();
         httpClient.postJson(new OnResultListener<MyInfoListBean>() {
@@ -186,7 +187,7 @@ public class MyInfoItemFragment extends BaseLazyFragment implements OnRefreshLoa
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/project/end")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build();
         httpClient.postJson(new OnResultListener<BaseBean>() {

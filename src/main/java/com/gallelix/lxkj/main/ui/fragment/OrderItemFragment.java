@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.BaseLazyFragment;
 import com.gallelix.lxkj.common.bean.UidJsonBean;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -134,7 +135,7 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 		new HttpClient.Builder()
 				.baseUrl("https://203.0.113.10/jeeplus-vue")
 				.url("jeeplus-vue/api/shopOrderList")
-				.bodyType(3, OrderListBean.class)
+				.bodyType(DataType.JSON_OBJECT, OrderListBean.class)
 				.paramsJson(new Gson().toJson(item))
 				.build()
 				.postJson(new OnResultListener<OrderListBean>() {
@@ -189,7 +190,7 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 		new HttpClient.Builder()
 				.baseUrl("https://203.0.113.10/jeeplus-vue")
 				.url("jeeplus-vue/api/confirmReceipt")
-				.bodyType(3, BaseBean.class)
+				.bodyType(DataType.JSON_OBJECT, BaseBean.class)
 				.paramsJson(new Gson().toJson(item))
 				.build()
 				.postJson(new OnResultListener<BaseBean>() {
@@ -222,7 +223,7 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 				.loader(getActivity())
 				.baseUrl("https://203.0.113.10/jeeplus-vue")
 				.url("jeeplus-vue/api/editAmount")
-				.bodyType(3, BaseBean.class)
+				.bodyType(DataType.JSON_OBJECT, BaseBean.class)
 				.paramsJson(new Gson().toJson(item))
 				.build()
 				.postJson(new OnResultListener<BaseBean>() {
@@ -255,7 +256,7 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 				.loader(getActivity())
 				.baseUrl("https://203.0.113.10/jeeplus-vue")
 				.url("jeeplus-vue/api/editRemark")
-				.bodyType(3, BaseBean.class)
+				.bodyType(DataType.JSON_OBJECT, BaseBean.class)
 				.paramsJson(new Gson().toJson(item))
 				.build()
 				.postJson(new OnResultListener<BaseBean>() {
@@ -288,7 +289,7 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 				.loader(getActivity())
 				.baseUrl("https://203.0.113.10/jeeplus-vue")
 				.url("jeeplus-vue/api/editLeave")
-				.bodyType(3, BaseBean.class)
+				.bodyType(DataType.JSON_OBJECT, BaseBean.class)
 				.paramsJson(new Gson().toJson(item))
 				.build()
 				.postJson(new OnResultListener<BaseBean>() {

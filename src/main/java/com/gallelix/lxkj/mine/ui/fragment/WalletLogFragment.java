@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gallelix.lxkj.common.base.BaseBean;
 import com.gallelix.lxkj.common.base.BaseLazyFragment;
+import com.gallelix.lxkj.common.http.DataType;
 import com.gallelix.lxkj.common.http.GlobalInfo;
 import com.gallelix.lxkj.common.http.HttpClient;
 import com.gallelix.lxkj.common.http.OnResultListener;
@@ -90,7 +91,7 @@ public abstract class WalletLogFragment<B extends BaseBean, T> extends BaseLazyF
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url(getUrl())
-                .bodyType(3, getBeanClass())
+                .bodyType(DataType.JSON_OBJECT, getBeanClass())
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<B>() {
