@@ -16,7 +16,6 @@ public class GlobalInfo {
      * @return 获取用户信息
      */
     public static UserInfoEntity getUserInfo() {
-        SPUtils.getInstance().getString("KEY_UserInfoEntity");
         // Gson gives null when the stored string is null or empty, and every caller here treats
         // null as no stored user. Malformed JSON throws JsonSyntaxException instead of returning
         // null.
