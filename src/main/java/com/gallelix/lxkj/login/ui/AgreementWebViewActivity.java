@@ -114,7 +114,7 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
             webSettings.setAllowFileAccessFromFileURLs(true);
             webSettings.setBlockNetworkImage(false);
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
         }
