@@ -193,8 +193,8 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String bean) {
-                        ToastUtils.showShortToast(bean);
+                    public void onFailure(String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
 
                     @Override
@@ -242,8 +242,8 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String bean) {
-                        ToastUtils.showShortToast(bean);
+                    public void onFailure(String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
 
                     @Override
@@ -269,8 +269,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(UserInfoEntity bean) {
                         if ("0".equals(bean.getResult())) {
-                            String beans = new Gson().toJson(bean);
-                            SPUtils.getInstance().put("KEY_UserInfoEntity", beans);
+                            SPUtils.getInstance().put("KEY_UserInfoEntity", new Gson().toJson(bean));
 
                             ARouter.getInstance()
                                     .build("/main/main")
@@ -282,8 +281,8 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String bean) {
-                        ToastUtils.showShortToast(bean);
+                    public void onFailure(String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
 
                     @Override
