@@ -244,7 +244,6 @@ public class RegisterActivity extends BaseActivity {
 
     private void sendCode() {
 
-        String temp = String.valueOf(System.currentTimeMillis());
         SmsJsonBean bean = new SmsJsonBean();
         bean.setPhone(etRegisterMobile.getText().toString());
 
