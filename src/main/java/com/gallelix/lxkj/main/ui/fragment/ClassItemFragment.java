@@ -93,7 +93,6 @@ public class ClassItemFragment extends BaseLazyFragment implements OnRefreshLoad
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        isUpdate.booleanValue();
         refreshlayout.finishLoadmore();
     }
 
