@@ -52,7 +52,7 @@ public class DateGoodsFragment extends BaseLazyFragment implements OnRefreshLoad
     SmartRefreshLayout srlDate;
 
     private DateGoodsAdapter dateGoodsAdapter;
-    private List<DateGoodsBean.DataListBean> enterpriseLists = new ArrayList<DateGoodsBean.DataListBean>();
+    private List<DateGoodsBean.DataListBean> goodsList = new ArrayList<DateGoodsBean.DataListBean>();
 
     @Override
     public void onResume() {
@@ -98,7 +98,7 @@ public class DateGoodsFragment extends BaseLazyFragment implements OnRefreshLoad
         rvDate.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvDate.setLayoutManager(manager);
-        dateGoodsAdapter = new DateGoodsAdapter(R.layout.item_date_goods, enterpriseLists);
+        dateGoodsAdapter = new DateGoodsAdapter(R.layout.item_date_goods, goodsList);
         rvDate.setAdapter(dateGoodsAdapter);
         srlDate.autoRefresh();
     }
@@ -151,18 +151,18 @@ public class DateGoodsFragment extends BaseLazyFragment implements OnRefreshLoad
     }
 
     private void getGoodsDate() {
-        UidJsonBean messageJsonBean = new UidJsonBean();
-        messageJsonBean.setUid(GlobalInfo.getUserId());
+        UidJsonBean uidJsonBean = new UidJsonBean();
+        uidJsonBean.setUid(GlobalInfo.getUserId());
         // Numbers are sent as strings. For example, type 1 and page 2 become "1" and "2".
-        messageJsonBean.setType(type + "");
-        messageJsonBean.setPageNo(page + "");
+        uidJsonBean.setType(type + "");
+        uidJsonBean.setPageNo(page + "");
         // The page size must match the 10 used below to detect the last page.
-        messageJsonBean.setPageSize("10");
+        uidJsonBean.setPageSize("10");
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/productData")
                 .bodyType(DataType.JSON_OBJECT, DateGoodsBean.class)
-                .paramsJson(new Gson().toJson(messageJsonBean))
+                .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<DateGoodsBean>() {
                     @Override
@@ -174,17 +174,17 @@ public class DateGoodsFragment extends BaseLazyFragment implements OnRefreshLoad
                                 // of the previous period and leaves page and isUpdate unchanged.
                                 if (page == 1 && result.getDataList().size() == 0) {
                                     rlNull.setVisibility(View.VISIBLE);
-                                    enterpriseLists.clear();
+                                    goodsList.clear();
                                     dateGoodsAdapter.notifyDataSetChanged();
                                 } else {
                                     rlNull.setVisibility(View.GONE);
                                     // The list is cleared only once page 1 arrives, so the old
                                     // rows stay visible until new data is in.
                                     if (page == 1) {
-                                        enterpriseLists.clear();
+                                        goodsList.clear();
                                     }
                                     for (int i = 0; i < result.getDataList().size(); i++) {
-                                        enterpriseLists.add(result.getDataList().get(i));
+                                        goodsList.add(result.getDataList().get(i));
                                     }
                                     dateGoodsAdapter.notifyDataSetChanged();
                                     // Example: a first page of 10 rows sets page to 2 and keeps
