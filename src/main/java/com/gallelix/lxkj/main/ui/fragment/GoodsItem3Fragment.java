@@ -90,7 +90,7 @@ public class GoodsItem3Fragment extends BaseLazyFragment implements OnRefreshLoa
                 // Delete asks for confirmation first. The row is dropped locally before the server
                 // call and is not put back if delGoods reports a failure.
                 if (id == R.id.tv_del) {
-                    OkDialog okDialogA = new OkDialog.Builder(getActivity())
+                    OkDialog okDialog = new OkDialog.Builder(getActivity())
                             .setMessage("删除商品")
                             .setTitle("删除")
                             .setPositiveButton(new DialogInterface.OnClickListener() {
@@ -111,7 +111,7 @@ public class GoodsItem3Fragment extends BaseLazyFragment implements OnRefreshLoa
                                 }
                             })
                             .create();
-                    okDialogA.show();
+                    okDialog.show();
                 } else if (id == R.id.tv_edit) {
                     startActivity(new Intent(getActivity(), Release0Activity.class).putExtra("goodsId", goodsList.get(position).getProductId()));
                 }
