@@ -59,10 +59,10 @@ public class GoodsItem1Fragment extends BaseLazyFragment implements OnRefreshLoa
     private Boolean isUpdate = true;
     private int type = -1;
 
-    public static GoodsItem1Fragment getInstance(int i) {
+    public static GoodsItem1Fragment getInstance(int type) {
 
         GoodsItem1Fragment oneFragment = new GoodsItem1Fragment();
-        oneFragment.type = i;
+        oneFragment.type = type;
         return oneFragment;
     }
 

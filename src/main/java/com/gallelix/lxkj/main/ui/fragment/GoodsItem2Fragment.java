@@ -68,9 +68,9 @@ public class GoodsItem2Fragment extends BaseLazyFragment implements OnRefreshLoa
     private int type = -1;
     private SelectedDialog selectedDialog;
 
-    public static GoodsItem2Fragment getInstance(int id) {
+    public static GoodsItem2Fragment getInstance(int type) {
         GoodsItem2Fragment f = new GoodsItem2Fragment();
-        f.type = id;
+        f.type = type;
         return f;
     }
 

@@ -58,9 +58,9 @@ public class GoodsItem3Fragment extends BaseLazyFragment implements OnRefreshLoa
     private Boolean isUpdate = true;
     private int type = -1;
 
-    public static GoodsItem3Fragment getInstance(int id) {
+    public static GoodsItem3Fragment getInstance(int type) {
         GoodsItem3Fragment f = new GoodsItem3Fragment();
-        f.type = id;
+        f.type = type;
         return f;
     }
 
