@@ -3,6 +3,7 @@ package com.gallelix.lxkj.main.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import com.gallelix.lxkj.main.R;
 import com.gallelix.lxkj.main.R2;
 import com.gallelix.lxkj.main.entity.ComplaintDetailsBean;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.permission.AndPermission;
@@ -83,10 +85,10 @@ public class ComplaintActivity extends BaseActivity {
         } else if (id == R.id.btn_submit) {//提交申诉
             complaintAppeal();
         } else if (id == R.id.iv_video) {//视频
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 缺少相机或读取存储权限时先申请
-                if (checkSelfPermission(Manifest.permission.CAMERA) == -1
-                        || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == -1) {
+                if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED
+                        || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     getPermission(this);
                 } else {
                     getVideo();
@@ -125,14 +127,14 @@ public class ComplaintActivity extends BaseActivity {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
                 .imageEngine(new GlideEngine())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewVideo(true)
                 .videoQuality(1)//视频质量 0 1
                 .videoMaxSecond(61)//显示多少秒以内的视频
                 .videoMinSecond(2)//显示多少秒以上的视频
                 .recordVideoSecond(15)//录制视频秒数
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -140,7 +142,7 @@ public class ComplaintActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:// 视频
+                case PictureConfig.CHOOSE_REQUEST:// 视频
                     List<LocalMedia> videoList = PictureSelector.obtainMultipleResult(data);
                     String path = videoList.get(0).getPath();
 
