@@ -3,6 +3,7 @@ package com.gallelix.lxkj.main.ui.activity;
 import android.content.Intent;
 import android.text.Html;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -116,17 +117,17 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
                 if (view.getId() == R.id.iv_img) {
                     // top 为 "1" 时预览图片，否则播放视频
                     if (list.get(position).getTop().equals("1")) {
-                        ArrayList<String> list = new ArrayList<>();
-                        list.add(InfoDetailsActivity.this.list.get(position).getUrl());
+                        ArrayList<String> photos = new ArrayList<>();
+                        photos.add(list.get(position).getUrl());
 
                         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(mContext)
                                 .saveImgDir(null); // 保存图片的目录，如果传 null，则没有保存图片功能
 
-                        photoPreviewIntentBuilder.previewPhotos(list).currentPosition(0);  // 当前预览图片的索引
+                        photoPreviewIntentBuilder.previewPhotos(photos).currentPosition(0);  // 当前预览图片的索引
                         startActivity(photoPreviewIntentBuilder.build());
                     } else {
                         startActivity(new Intent(mContext, VideoActivity.class)
-                                .putExtra("videoUrl", InfoDetailsActivity.this.list.get(position).getUrl()));
+                                .putExtra("videoUrl", list.get(position).getUrl()));
                     }
                 }
             }
@@ -171,7 +172,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
             }, R.style.custom_dialog, "写评论......",projectId);
             editDialog.setCanceledOnTouchOutside(true);
             editDialog.setCancelable(true);
-            editDialog.requestWindowFeature(1);
+            editDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             editDialog.show();
         } else if (view.getId() == R.id.ll_like) {// 点赞
 
