@@ -87,13 +87,13 @@ public class CouponActivity extends BaseActivity {
 
     //已存在优惠券
     private void getMyCouponList() {
-        UidJsonBean beans = new UidJsonBean();
-        beans.setUid(GlobalInfo.getUserId());
+        UidJsonBean bean = new UidJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/shopCouponList")
                 .bodyType(DataType.JSON_OBJECT, MyCouponListBean.class)
-                .paramsJson(new Gson().toJson(beans))
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<MyCouponListBean>() {
                     @Override
@@ -124,13 +124,13 @@ public class CouponActivity extends BaseActivity {
 
     //查询优惠券
     private void getCouponList() {
-        UidJsonBean beans = new UidJsonBean();
-        beans.setUid(GlobalInfo.getUserId());
+        UidJsonBean bean = new UidJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/platformCouponList")
                 .bodyType(DataType.JSON_OBJECT, CouponListBean.class)
-                .paramsJson(new Gson().toJson(beans))
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<CouponListBean>() {
                     @Override
@@ -172,18 +172,18 @@ public class CouponActivity extends BaseActivity {
 
     //设置优惠券
     public void saveCoupon(int position, String couponId) {
-        UidJsonBean beans = new UidJsonBean();
-        beans.setUid(GlobalInfo.getUserId());
+        UidJsonBean bean = new UidJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
         if (!myCouponList.get(position).getShopCouponId().equals("")) {
-            beans.setShopCouponId(myCouponList.get(position).getShopCouponId());
+            bean.setShopCouponId(myCouponList.get(position).getShopCouponId());
         }
-        beans.setFulldelivery(myCouponList.get(position).getFulldelivery());
-        beans.setCouponId(couponId);
+        bean.setFulldelivery(myCouponList.get(position).getFulldelivery());
+        bean.setCouponId(couponId);
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/saveShopCoupon")
                 .bodyType(DataType.JSON_OBJECT, BaseBean.class)
-                .paramsJson(new Gson().toJson(beans))
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override
@@ -207,13 +207,13 @@ public class CouponActivity extends BaseActivity {
 
     //删除优惠券
     public void delCoupon(String couponId) {
-        UidJsonBean beans = new UidJsonBean();
-        beans.setShopCouponId(couponId);
+        UidJsonBean bean = new UidJsonBean();
+        bean.setShopCouponId(couponId);
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
                 .url("jeeplus-vue/api/delShopCoupon")
                 .bodyType(DataType.JSON_OBJECT, BaseBean.class)
-                .paramsJson(new Gson().toJson(beans))
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override
