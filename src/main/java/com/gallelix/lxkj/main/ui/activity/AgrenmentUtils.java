@@ -42,6 +42,6 @@ public class AgrenmentUtils {
     }
 
     public interface onReinterface{
-        void ondataRe(String str);
+        void ondataRe(String content);
     }
 }

@@ -53,8 +53,8 @@ public class CouponActivity extends BaseActivity {
         titleText.setText("设引顾客回头");
         AgrenmentUtils.getAgrenment("2", new AgrenmentUtils.onReinterface() {
             @Override
-            public void ondataRe(String re) {
-                tvTip.setText(Html.fromHtml(re));
+            public void ondataRe(String content) {
+                tvTip.setText(Html.fromHtml(content));
             }
         });
         getCouponList();

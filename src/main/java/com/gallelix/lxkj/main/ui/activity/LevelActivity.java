@@ -84,8 +84,8 @@ public class LevelActivity extends BaseActivity {
         // The text for id "9" arrives asynchronously and is rendered into tvTip as HTML.
         AgrenmentUtils.getAgrenment("9", new AgrenmentUtils.onReinterface() {
             @Override
-            public void ondataRe(String str) {
-                tvTip.setText(Html.fromHtml(str));
+            public void ondataRe(String content) {
+                tvTip.setText(Html.fromHtml(content));
             }
         });
         // Runs alongside the request above. The two fill separate views, so the order in which
