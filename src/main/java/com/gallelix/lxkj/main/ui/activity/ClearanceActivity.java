@@ -88,7 +88,7 @@ public class ClearanceActivity extends BaseActivity {
         tvSales.setText(goodsSales);
 
         getTip();
-        getSeckillInfo();
+        getClearanceInfo();
     }
 
     @OnClick({R2.id.ll_back, R2.id.tv_release})
@@ -100,7 +100,7 @@ public class ClearanceActivity extends BaseActivity {
                 ToastUtils.showShortToast("请输入参与秒杀活动的商品价格");
                 return;
             }
-            setSeckill();
+            setClearance();
         }
     }
 
@@ -140,7 +140,7 @@ public class ClearanceActivity extends BaseActivity {
     }
 
     // 获取清仓信息
-    private void getSeckillInfo() {
+    private void getClearanceInfo() {
 
         new HttpClient.Builder()
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
@@ -176,7 +176,7 @@ public class ClearanceActivity extends BaseActivity {
     }
 
     // 发布清仓活动
-    private void setSeckill() {
+    private void setClearance() {
         UidJsonBean bean = new UidJsonBean();
         bean.setProductId(goodsId);
         bean.setSeckillprice(etPrice.getText().toString());
