@@ -18,7 +18,7 @@ import com.gallelix.lxkj.main.R;
 public class ClassActivity_ViewBinding implements Unbinder {
   private ClassActivity target;
 
-  private View view1497;
+  private View llBackView;
 
   @UiThread
   public ClassActivity_ViewBinding(ClassActivity target) {
@@ -32,7 +32,7 @@ public class ClassActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view1497 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class ClassActivity_ViewBinding implements Unbinder {
     target.rvClass = null;
     target.vpClass = null;
 
-    view1497.setOnClickListener(null);
-    view1497 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

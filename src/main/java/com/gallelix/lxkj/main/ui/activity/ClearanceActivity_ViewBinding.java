@@ -17,9 +17,9 @@ import com.gallelix.lxkj.main.R;
 public class ClearanceActivity_ViewBinding implements Unbinder {
   private ClearanceActivity target;
 
-  private View view1497;
+  private View llBackView;
 
-  private View view1511;
+  private View tvReleaseView;
 
   @UiThread
   public ClearanceActivity_ViewBinding(ClearanceActivity target) {
@@ -43,7 +43,7 @@ public class ClearanceActivity_ViewBinding implements Unbinder {
     target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
-    view1497 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ClearanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_release, "method 'onViewClicked'");
-    view1511 = view;
+    tvReleaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class ClearanceActivity_ViewBinding implements Unbinder {
     target.etPrice = null;
     target.tvTime = null;
 
-    view1497.setOnClickListener(null);
-    view1497 = null;
-    view1511.setOnClickListener(null);
-    view1511 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvReleaseView.setOnClickListener(null);
+    tvReleaseView = null;
   }
 }
