@@ -134,17 +134,11 @@ public class CommoditySetActivity extends BaseActivity {
         @Override
         public Fragment getItem(int i) {
             if (i == 0) {
-                GoodsItem1Fragment fragment = new GoodsItem1Fragment();
-                fragment = GoodsItem1Fragment.getInstance(i);
-                return fragment;
+                return GoodsItem1Fragment.getInstance(i);
             } else if (i == 1) {
-                GoodsItem2Fragment fragment = new GoodsItem2Fragment();
-                fragment = GoodsItem2Fragment.getInstance(i);
-                return fragment;
+                return GoodsItem2Fragment.getInstance(i);
             } else if (i == 2) {
-                GoodsItem3Fragment fragment = new GoodsItem3Fragment();
-                fragment = GoodsItem3Fragment.getInstance(i);
-                return fragment;
+                return GoodsItem3Fragment.getInstance(i);
             } else return null;
         }
 

@@ -77,8 +77,7 @@ public class DateActivity extends BaseActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            CharSequence title = classList.get(position);
-            return title;
+            return classList.get(position);
         }
 
         @Override
