@@ -121,7 +121,7 @@ public class FootprintActivity extends BaseActivity implements OnRefreshLoadmore
                                 infoList.add(bean.getData().get(i));
                             }
                             collectAdapter.notifyDataSetChanged();
-                            if (page == (bean.getPageTotal())) {
+                            if (page == bean.getPageTotal()) {
                                 isUpdate = false;
                             } else {
                                 isUpdate = true;

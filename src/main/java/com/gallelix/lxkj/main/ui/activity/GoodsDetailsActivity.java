@@ -112,10 +112,10 @@ public class GoodsDetailsActivity extends BaseActivity {
 
     @OnClick({R2.id.ll_back, R2.id.iv_tip})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.ll_back) {
+        int id = view.getId();
+        if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
-        } else if (i == R.id.iv_tip) {
+        } else if (id == R.id.iv_tip) {
             showTip("统计周期内，该店铺成交的老客人数/总成交人数");
         }
     }
@@ -152,7 +152,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                         tvId.setText(goodsId);
                         tvClass.setText(bean.getCategoryName());
                         etName.setText(bean.getName());
-                        Glide.with(mContext).load(bean.getImages().isEmpty() ? null : bean.getImages().get(0)).apply(new RequestOptions().placeholder((R.mipmap.ic_placeholder0)).error(R.mipmap.ic_placeholder0)).into(ivCover);
+                        Glide.with(mContext).load(bean.getImages().isEmpty() ? null : bean.getImages().get(0)).apply(new RequestOptions().placeholder(R.mipmap.ic_placeholder0).error(R.mipmap.ic_placeholder0)).into(ivCover);
                         etContent.setText(bean.getDescribeinfo());
 
                         banList.addAll(bean.getImages());
