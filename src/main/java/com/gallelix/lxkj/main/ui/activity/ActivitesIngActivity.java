@@ -61,9 +61,9 @@ public class ActivitesIngActivity extends BaseActivity implements OnRefreshLoadm
     private int type = -1;
 
     public static ActivitesIngActivity getInstance(int type) {
-        ActivitesIngActivity fragment = new ActivitesIngActivity();
-        fragment.type = type;
-        return fragment;
+        ActivitesIngActivity activity = new ActivitesIngActivity();
+        activity.type = type;
+        return activity;
     }
 
 
@@ -97,8 +97,8 @@ public class ActivitesIngActivity extends BaseActivity implements OnRefreshLoadm
                 } else if (viewId == R.id.tv_activity) {
                     ActivitesDialog activitesDialog = new ActivitesDialog(mContext, new ActivitesDialog.ActivitesListener() {
                         @Override
-                        public void setActivityText(String type) {
-                            if (type.equals("1")) {
+                        public void setActivityText(String activityType) {
+                            if (activityType.equals("1")) {
                                 startActivity(new Intent(mContext, SeckillActivity.class)
                                         .putExtra("goodsId", goodsList.get(position).getProductId())
                                         .putExtra("goodsPrice", goodsList.get(position).getFloorprice())
@@ -108,7 +108,7 @@ public class ActivitesIngActivity extends BaseActivity implements OnRefreshLoadm
                                         .putExtra("goodsIcon", goodsList.get(position).getIcon())
                                 );
                                 SnackbarUtils.dismiss();
-                            } else if (type.equals("2")) {
+                            } else if (activityType.equals("2")) {
                                 startActivity(new Intent(mContext, ClearanceActivity.class)
                                         .putExtra("goodsId", goodsList.get(position).getProductId())
                                         .putExtra("goodsPrice", goodsList.get(position).getFloorprice())
