@@ -91,7 +91,7 @@ public class CallActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int pos, String msg) {
+                    public void onError(int code, String msg) {
 
                     }
                 });

@@ -188,7 +188,7 @@ public class CategoryActivity extends BaseActivity implements OnRefreshLoadmoreL
                     }
 
                     @Override
-                    public void onError(int pos, String msg) {
+                    public void onError(int code, String msg) {
 
                     }
                 });
@@ -254,7 +254,7 @@ public class CategoryActivity extends BaseActivity implements OnRefreshLoadmoreL
                     }
 
                     @Override
-                    public void onError(int pos, String msg) {
+                    public void onError(int code, String msg) {
 
                     }
                 });
