@@ -143,10 +143,10 @@ public class RestTest extends AppTestCase {
         }
         shadowOf(quit).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         assertEquals(3, images.getAdapter().getItemCount());
-        waitUntil(() -> ReflectionHelpers.<String>getField(quit, "image9").split(",").length == 2);
+        waitUntil(() -> ReflectionHelpers.<String>getField(quit, "images").split(",").length == 2);
         row(images, 0).findViewById(R.id.iv_del).performClick();
         assertEquals(2, images.getAdapter().getItemCount());
-        waitUntil(() -> ReflectionHelpers.<String>getField(quit, "image9").matches("[^,]+_b\\.png"));
+        waitUntil(() -> ReflectionHelpers.<String>getField(quit, "images").matches("[^,]+_b\\.png"));
 
         type(quit, R.id.et_feedBack, "家中有事");
         click(quit, R.id.btn_submit);

@@ -60,7 +60,7 @@ public class QuitActivity extends BaseActivity {
     private List<File> files = new ArrayList<>();
     private ArrayList<String> mSelectPath = new ArrayList<>();
     private ArrayList<String> mSelectPath2 = new ArrayList<>();
-    private String image9 = "";
+    private String images = "";
     @Override
     protected int getLayoutId() {
         return R.layout.activity_quit;
@@ -97,7 +97,7 @@ public class QuitActivity extends BaseActivity {
                     if (!mSelectPath2.get(mSelectPath2.size() - 1).equals("add"))
                         mSelectPath2.add("add");
                     imageEvaluateAdapter.notifyDataSetChanged();
-                    image9 = "";
+                    images = "";
                     for (int i = 0; i < files.size(); i++)
                         updateHeadImg3(i, files.get(i));
                 }
@@ -185,7 +185,7 @@ public class QuitActivity extends BaseActivity {
     }
     private void updateHeadImg3(int i, File file) {
         if (i == 0) {
-            image9 = "";
+            images = "";
         }
 
         File[] files = new File[1];
@@ -207,9 +207,9 @@ public class QuitActivity extends BaseActivity {
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
                         }
-                        if (!image9.equals(""))
-                            image9 += ",";
-                        image9 += bean.getPath();
+                        if (!images.equals(""))
+                            images += ",";
+                        images += bean.getPath();
                     }
 
                     @Override
@@ -231,7 +231,7 @@ public class QuitActivity extends BaseActivity {
         uidJsonBean.setAgencyid("GlobalInfo.getAgencyid()");
         uidJsonBean.setWpid("GlobalInfo.getWpid()");
         uidJsonBean.setReason(etFeedBack.getText().toString());
-        uidJsonBean.setImages(image9);
+        uidJsonBean.setImages(images);
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("https://203.0.113.10/jeeplus-vue")
