@@ -99,7 +99,7 @@ public class QuitActivity extends BaseActivity {
                     imageEvaluateAdapter.notifyDataSetChanged();
                     images = "";
                     for (int i = 0; i < files.size(); i++)
-                        updateHeadImg3(i, files.get(i));
+                        uploadImage(i, files.get(i));
                 }
             }
         });
@@ -165,7 +165,7 @@ public class QuitActivity extends BaseActivity {
                 for (int i = 0; i < mSelectPath.size(); i++) {
                     File file = new File(mSelectPath.get(i));
                     files.add(file);
-                    updateHeadImg3(i, file);
+                    uploadImage(i, file);
                 }
             }
         }
@@ -183,7 +183,7 @@ public class QuitActivity extends BaseActivity {
             addFeedBack();
         }
     }
-    private void updateHeadImg3(int i, File file) {
+    private void uploadImage(int i, File file) {
         if (i == 0) {
             images = "";
         }
