@@ -110,10 +110,10 @@ public class QuitActivity extends BaseActivity {
         //版本判断。当手机系统大于 23 时，才有必要去判断权限是否获取
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检查该权限是否已经获取
-            int i = checkSelfPermission(Manifest.permission.CAMERA);
-            int i2 = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+            int cameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
+            int storagePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             //权限是否已经 授权 GRANTED---授权  DINIED---拒绝
-            if (i != PackageManager.PERMISSION_GRANTED || i2 != PackageManager.PERMISSION_GRANTED) {
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED || storagePermission != PackageManager.PERMISSION_GRANTED) {
                 //提示用户开启权限
                 getPermission(this);
             } else {
