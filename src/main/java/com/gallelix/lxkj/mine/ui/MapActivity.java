@@ -164,7 +164,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, G
         });
         rv.setAdapter(mAdapter);
         rvHeadView = View.inflate(this, R.layout.item_maplocation_head, null);
-        tvLocationHeader = (TextView) rvHeadView.findViewById(R.id.tvTitle);
+        tvLocationHeader = rvHeadView.findViewById(R.id.tvTitle);
         mAdapter.setHeaderView(rvHeadView);
         rvTip.setLayoutManager(new LinearLayoutManager(this));
         mAdapterTip = new TipAdapter(R.layout.item_address_hint, hints);
@@ -276,8 +276,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, G
                 centerMarker.getRotateAngle(),
                 0, 0, 0);
 
-        long duration = 360;
-        rotateAnimation.setDuration(duration);
+        rotateAnimation.setDuration(360);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         centerMarker.setAnimation(rotateAnimation);
         centerMarker.startAnimation();
