@@ -71,7 +71,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
             SparseArrayCompat sparseArrayCompat = mHeaderDatas.valueAt(i);
             // Matches on the single entry's key, and every matching header is replaced, not only
             // the first.
-            if (position == (int) sparseArrayCompat.keyAt(0)) {
+            if (position == sparseArrayCompat.keyAt(0)) {
                 sparseArrayCompat.setValueAt(0, dataItem);
                 flag = true;
             }
