@@ -39,9 +39,9 @@ public class CouponAdapter extends BaseQuickAdapter<MyCouponListBean.DataListBea
     protected void convert(BaseViewHolder helper, MyCouponListBean.DataListBean item) {
         // Cuts the amount at its last dot, so "30.00" shows as "30元". With no dot the whole string
         // is kept. A null amount throws here.
-        int i = item.getFulldelivery().lastIndexOf(".");
-        String substring = i >= 0 ? item.getFulldelivery().substring(0, i) : item.getFulldelivery();
-        helper.setText(R.id.tv_price, substring + "元").setText(R.id.tv_name, item.getName()).addOnClickListener(R.id.ll_s1).addOnClickListener(R.id.ll_s2).addOnClickListener(R.id.iv_del);
+        int dot = item.getFulldelivery().lastIndexOf(".");
+        String amount = dot >= 0 ? item.getFulldelivery().substring(0, dot) : item.getFulldelivery();
+        helper.setText(R.id.tv_price, amount + "元").setText(R.id.tv_name, item.getName()).addOnClickListener(R.id.ll_s1).addOnClickListener(R.id.ll_s2).addOnClickListener(R.id.iv_del);
         LinearLayout llS1 = helper.getView(R.id.ll_s1);
         TextView tvPrice = helper.getView(R.id.tv_price);
 
