@@ -226,7 +226,7 @@ public class ReplyDialog extends Dialog implements View.OnClickListener, OnRefre
                     if ("0".equals(tIsCollect)) {
                         replyList.get(position).setIsFavorite("1");
                         iv.setImageResource(R.mipmap.iv_like_on);
-                        int like = Integer.valueOf(replyList.get(position).getFavorite()).intValue();
+                        int like = Integer.valueOf(replyList.get(position).getFavorite());
                         like++;
                         replyList.get(position).setFavorite(like + "");
                         tv.setText(replyList.get(position).getFavorite());
@@ -234,7 +234,7 @@ public class ReplyDialog extends Dialog implements View.OnClickListener, OnRefre
                     } else {
                         replyList.get(position).setIsFavorite("0");
                         iv.setImageResource(R.mipmap.iv_like);
-                        int like = Integer.valueOf(replyList.get(position).getFavorite()).intValue();
+                        int like = Integer.valueOf(replyList.get(position).getFavorite());
                         like--;
                         replyList.get(position).setFavorite(like + "");
                         tv.setText(replyList.get(position).getFavorite());
