@@ -76,7 +76,6 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
 
         tvSend = (TextView) findViewById(R.id.tv_send);
         tvCount = (TextView) findViewById(R.id.tv_count);
-        tvCount = (TextView) findViewById(R.id.tv_count);
         srlComment = findViewById(R.id.srl_comment);
         etContent = (EditText) findViewById(R.id.et_content);
         ivClose = (ImageView) findViewById(R.id.iv_close);
