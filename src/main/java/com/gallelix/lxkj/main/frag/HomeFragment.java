@@ -161,7 +161,6 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         bannerHome.start();
 
 
-        srlHome.setOnRefreshLoadmoreListener(this);
         rvInfo.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvInfo.setLayoutManager(manager);
