@@ -592,8 +592,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
             for (int i = n * position; i < L; i++) {
                 list.add(classList.get(i));
             }
-            Fragment fragment = ClassHomeFragment.getInstance(list);
-            return fragment;
+            return ClassHomeFragment.getInstance(list);
         }
 
         @Override
