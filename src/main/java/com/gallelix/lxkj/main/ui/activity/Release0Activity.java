@@ -235,8 +235,6 @@ public class Release0Activity extends BaseActivity {
             getProductDetails();
         }
 
-        goodsId.equals("2");
-
         getGoodsClass();
     }
 
