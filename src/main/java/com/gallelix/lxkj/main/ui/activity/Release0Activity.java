@@ -558,7 +558,7 @@ public class Release0Activity extends BaseActivity {
      * 选择图片
      */
     private void pickImage() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int cameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
             int storagePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (cameraPermission == PackageManager.PERMISSION_DENIED || storagePermission == PackageManager.PERMISSION_DENIED) {

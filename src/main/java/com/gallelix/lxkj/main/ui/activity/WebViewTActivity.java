@@ -136,7 +136,7 @@ public class WebViewTActivity extends BaseActivity implements OnRefreshLoadmoreL
                     public void onSuccess(AgrenmentBean result) {
                         if ("0".equals(result.getResult())) {
                             String htmlStr = null;
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 htmlStr = Html.fromHtml(result.getContent(), Html.FROM_HTML_MODE_COMPACT).toString();
                             } else {
                                 htmlStr = Html.fromHtml(result.getContent()).toString();
@@ -164,7 +164,7 @@ public class WebViewTActivity extends BaseActivity implements OnRefreshLoadmoreL
                                 webSettings.setAllowUniversalAccessFromFileURLs(false);
                                 webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                                 webSettings.setBlockNetworkImage(false);
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                                 }
                             }
