@@ -59,7 +59,7 @@ public class WebViewActivity extends BaseActivity implements OnRefreshLoadmoreLi
     private SVProgressHUD svProgressHUD;
 
     public static WebViewActivity instance;
-    private WebViewActivity.OnClickListenerImpl listenerImpl = new WebViewActivity.OnClickListenerImpl();
+    private OnClickListenerImpl listenerImpl = new OnClickListenerImpl();
     private Handler handler = new Handler();
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -86,8 +86,7 @@ public class WebViewActivity extends BaseActivity implements OnRefreshLoadmoreLi
             mWebView.getSettings().setSupportMultipleWindows(true);
             mWebView.setWebViewClient(new WebViewClient());
             mWebView.setWebChromeClient(new WebChromeClient());
-            WebViewActivity.RedChatWebViewClient redChatWebViewClient = new WebViewActivity.RedChatWebViewClient();
-            mWebView.setWebViewClient(redChatWebViewClient);
+            mWebView.setWebViewClient(new RedChatWebViewClient());
             mWebView.loadUrl(url);
             layoutShowNoNetworkView.setOnClickListener(listenerImpl);
             WebSettings webSettings = mWebView.getSettings();
@@ -188,8 +187,8 @@ public class WebViewActivity extends BaseActivity implements OnRefreshLoadmoreLi
     private class OnClickListenerImpl implements View.OnClickListener {
 
         @Override
-        public void onClick(View onClickListenerImpl) {
-            if (onClickListenerImpl == layoutShowNoNetworkView) {
+        public void onClick(View v) {
+            if (v == layoutShowNoNetworkView) {
                 hideNetWorkNoConnected();
                 setUrl(url);
             }

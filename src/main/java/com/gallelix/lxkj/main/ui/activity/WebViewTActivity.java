@@ -67,7 +67,7 @@ public class WebViewTActivity extends BaseActivity implements OnRefreshLoadmoreL
     private SVProgressHUD svProgressHUD;
 
     public static WebViewTActivity instance;
-    private WebViewTActivity.OnClickListenerImpl listenerImpl = new WebViewTActivity.OnClickListenerImpl();
+    private OnClickListenerImpl listenerImpl = new OnClickListenerImpl();
     private Handler handler = new Handler();
     private String content;
 
@@ -152,8 +152,7 @@ public class WebViewTActivity extends BaseActivity implements OnRefreshLoadmoreL
                                 mWebView.getSettings().setSupportMultipleWindows(true);
                                 mWebView.setWebViewClient(new WebViewClient());
                                 mWebView.setWebChromeClient(new WebChromeClient());
-                                WebViewTActivity.RedChatWebViewClient redChatWebViewClient = new WebViewTActivity.RedChatWebViewClient();
-                                mWebView.setWebViewClient(redChatWebViewClient);
+                                mWebView.setWebViewClient(new RedChatWebViewClient());
                                 mWebView.getSettings().setDefaultTextEncodingName("utf-8");
                                 mWebView.loadDataWithBaseURL(null,content, "text/html" , "utf-8",  null);
                                 mWebView.getSettings().setDisplayZoomControls(false);//去掉缩放按钮
@@ -250,8 +249,8 @@ public class WebViewTActivity extends BaseActivity implements OnRefreshLoadmoreL
     private class OnClickListenerImpl implements View.OnClickListener {
 
         @Override
-        public void onClick(View onClickListenerImpl) {
-            if (onClickListenerImpl == layoutShowNoNetworkView) {
+        public void onClick(View v) {
+            if (v == layoutShowNoNetworkView) {
                 hideNetWorkNoConnected();
                 setUrl(content);
             }
