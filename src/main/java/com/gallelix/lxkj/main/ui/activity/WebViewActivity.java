@@ -133,12 +133,6 @@ public class WebViewActivity extends BaseActivity implements OnRefreshLoadmoreLi
     }
 
     private class RedChatWebViewClient extends WebViewClient {
-        public RedChatWebViewClient() {
-        }
-
-        public String toString() {
-            return super.toString();
-        }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {

@@ -190,16 +190,9 @@ public class WebViewTActivity extends BaseActivity implements OnRefreshLoadmoreL
                 "*{padding:0;margin:0;}" +
                 "</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
     private class RedChatWebViewClient extends WebViewClient {
-        public RedChatWebViewClient() {
-        }
-
-        public String toString() {
-            return super.toString();
-        }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
