@@ -67,14 +67,14 @@ public class ShopInfoActivity extends BaseActivity {
         }
     }
 
-    private void updateShop(String s1,String s2) {
+    private void updateShop(String phone,String businessTime) {
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
-        if(!s1.equals("")) {
-            bean.setServephone(s1);
+        if(!phone.equals("")) {
+            bean.setServephone(phone);
         }
-        if(!s2.equals("")) {
-            bean.setBusinesstime(s2);
+        if(!businessTime.equals("")) {
+            bean.setBusinesstime(businessTime);
         }
         new HttpClient.Builder()
                 .loader(mContext)
@@ -88,13 +88,13 @@ public class ShopInfoActivity extends BaseActivity {
                     public void onSuccess(BaseBean response) {
                         if ("0".equals(response.getResult())) {
                             ToastUtils.showShortToast("修改成功！");
-                            if(!s1.equals("")) {
-                                UpdataUtils.setValue("servephone",s1);
-                                tvPhone.setText(s1);
+                            if(!phone.equals("")) {
+                                UpdataUtils.setValue("servephone",phone);
+                                tvPhone.setText(phone);
                             }
-                            if(!s2.equals("")) {
-                                UpdataUtils.setValue("businesstime",s2);
-                                tvTime.setText(s2);
+                            if(!businessTime.equals("")) {
+                                UpdataUtils.setValue("businesstime",businessTime);
+                                tvTime.setText(businessTime);
                             }
                         } else {
                             ToastUtils.showShortToast(response.getResultNote());
