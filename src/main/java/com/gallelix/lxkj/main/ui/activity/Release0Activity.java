@@ -482,12 +482,12 @@ public class Release0Activity extends BaseActivity {
      * 添加商品
      */
     private void addGoods(String status) {
-        String icon = "";
+        String banImages = "";
         for (int i = 0; i < banList.size(); i++) {
             if (i > 0) {
-                icon += "|";
+                banImages += "|";
             }
-            icon += banList.get(i);
+            banImages += banList.get(i);
         }
 
         String images = "";
@@ -502,7 +502,7 @@ public class Release0Activity extends BaseActivity {
         jsonBean.setProductId(goodsId);
         jsonBean.setName(etName.getText().toString());
         jsonBean.setIcon(this.icon);
-        jsonBean.setImages(icon);
+        jsonBean.setImages(banImages);
         jsonBean.setCategoryId(categoryId);
         jsonBean.setDescribeinfo(etContent.getText().toString());
         jsonBean.setDescImages(images);
