@@ -74,7 +74,7 @@ public class RecommendActivity extends BaseActivity  {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.tv_del) {
-                    delCoupon(recommendList.get(position).getRecommendId());
+                    delRecommend(recommendList.get(position).getRecommendId());
                     recommendList.remove(position);
                     recommendAdapter.notifyDataSetChanged();
                 } else if (id == R.id.tv_update) {
@@ -147,7 +147,7 @@ public class RecommendActivity extends BaseActivity  {
                 });
     }
 
-    public void delCoupon(String rid) {
+    public void delRecommend(String rid) {
         UidJsonBean jsonBean = new UidJsonBean();
         jsonBean.setRecommendId(rid);
         new HttpClient.Builder()
