@@ -127,7 +127,7 @@ public class ShowSetActivity extends BaseActivity implements OnRefreshLoadmoreLi
 
         rvRecycle.setAdapter(showAdapter);
         // The first load uses page 1.
-        getGoodsList();
+        getShowList();
     }
 
     @OnClick({R2.id.ll_back, R2.id.btn_release})
@@ -144,7 +144,7 @@ public class ShowSetActivity extends BaseActivity implements OnRefreshLoadmoreLi
      * Posts uid, pageNo and a fixed pageSize of "10". Page 1 replaces the list; later pages are
      * appended.
      */
-    private void getGoodsList() {
+    private void getShowList() {
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo(page + "");
@@ -254,7 +254,7 @@ public class ShowSetActivity extends BaseActivity implements OnRefreshLoadmoreLi
     public void onLoadmore(RefreshLayout refreshLayout) {
         // When isUpdate is false, no request is sent and the footer is simply closed.
         if (isUpdate) {
-            getGoodsList();
+            getShowList();
         }
         // The footer is closed at once, before the request returns, not when the data arrives.
         refreshLayout.finishLoadmore();
@@ -265,7 +265,7 @@ public class ShowSetActivity extends BaseActivity implements OnRefreshLoadmoreLi
         // Resetting both fields restarts paging, and the page-1 reply then clears the list.
         page = 1;
         isUpdate = true;
-        getGoodsList();
+        getShowList();
         refreshLayout.finishRefresh();
     }
 }
