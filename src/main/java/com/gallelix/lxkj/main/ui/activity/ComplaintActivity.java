@@ -57,7 +57,7 @@ public class ComplaintActivity extends BaseActivity {
     TextView tvTip;
     @BindView(R2.id.tv_time)
     TextView tvTime;
-    @BindView(R2.id.tv_status)
+    @BindView(R2.id.tv_states)
     TextView tvStates;
 
     private String complaintId = "";

@@ -64,7 +64,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 
 public class Release0Activity extends BaseActivity {
 
-    @BindView(R2.id.titleText)
+    @BindView(R2.id.title_text)
     TextView titleText;
     @BindView(R2.id.tv_id)
     TextView tvId;
