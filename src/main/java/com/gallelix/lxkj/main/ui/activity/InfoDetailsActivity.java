@@ -461,7 +461,7 @@ public class InfoDetailsActivity extends BaseActivity implements PayResultListen
         }, R.style.custom_dialog, Double.parseDouble(price));
         payDialog.setCanceledOnTouchOutside(true);
         payDialog.setCancelable(true);
-        payDialog.requestWindowFeature(1);
+        payDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         payDialog.show();
     }
 
