@@ -103,8 +103,7 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
             mWebView.setWebViewClient(new WebViewClient());
             mWebView.setWebChromeClient(new WebChromeClient());
 
-            RedChatWebViewClient mRedChatWebViewClient = new RedChatWebViewClient();
-            mWebView.setWebViewClient(mRedChatWebViewClient);
+            mWebView.setWebViewClient(new RedChatWebViewClient());
             mWebView.loadUrl(url);
 
             layoutShowNoNetworkView.setOnClickListener(listenerImpl);
@@ -146,10 +145,6 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
      * WebViewClient
      */
     private class RedChatWebViewClient extends WebViewClient {
-        public String toString() {
-            return super.toString();
-        }
-
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
             return true;
