@@ -64,8 +64,7 @@ public class WebFragment extends BaseLazyFragment {
         mWebView.getSettings().setSupportMultipleWindows(true);
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setWebChromeClient(new WebChromeClient());
-        RedChatWebViewClient webViewClient = new RedChatWebViewClient();
-        mWebView.setWebViewClient(webViewClient);
+        mWebView.setWebViewClient(new RedChatWebViewClient());
 
         mWebView.loadUrl(this.url);
         WebSettings settings = mWebView.getSettings();
@@ -134,11 +133,6 @@ public class WebFragment extends BaseLazyFragment {
     }
 
     private class RedChatWebViewClient extends WebViewClient {
-
-        @Override
-        public String toString() {
-            return super.toString();
-        }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
